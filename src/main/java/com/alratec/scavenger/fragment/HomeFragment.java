@@ -38,7 +38,7 @@ import com.alratec.scavenger.api.ApiCallBack;
 import com.alratec.scavenger.api.ApiManager;
 import com.alratec.scavenger.api.ApiResponseListener;
 import com.alratec.scavenger.constant.CommonUtils;
-import com.alratec.scavenger.constant.ConverterUtils;
+import com.alratec.scavenger.util.ConverterUtils;
 import com.alratec.scavenger.constant.ProgressDialogUtils;
 import com.alratec.scavenger.constant.SavedPrefManager;
 import com.alratec.scavenger.model.AppVersion;

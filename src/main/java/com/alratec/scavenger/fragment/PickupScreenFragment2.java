@@ -61,7 +61,7 @@ import com.alratec.scavenger.api.apiResponse.google.LegsItem;
 import com.alratec.scavenger.api.maps.MapsRepository;
 import com.alratec.scavenger.constant.AppConstant;
 import com.alratec.scavenger.constant.CommonUtils;
-import com.alratec.scavenger.constant.ConverterUtils;
+import com.alratec.scavenger.util.ConverterUtils;
 import com.alratec.scavenger.constant.ProgressDialogUtils;
 import com.alratec.scavenger.constant.SavedPrefManager;
 import com.alratec.scavenger.databinding.FragmentPickupScreenFragment2Binding;
@@ -315,7 +315,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiManager apiManager = new ApiManager(context);
 
-            ApiCallBack<?> apiCallBack = new ApiCallBack<>(new ApiResponseListener<PickedUpOrderRejectResponse>() {
+            ApiCallBack<PickedUpOrderRejectResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<PickedUpOrderRejectResponse>() {
                 @Override
                 public void onApiSuccess(PickedUpOrderRejectResponse response, String successMessage) {
                     ProgressDialogUtils.dismiss();
@@ -502,7 +502,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiManager apiManager = new ApiManager(context);
 
-            ApiCallBack<?> apiCallBack = new ApiCallBack<>(new ApiResponseListener<FinalPickupOrderResponse>() {
+            ApiCallBack<FinalPickupOrderResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<FinalPickupOrderResponse>() {
                 @Override
                 public void onApiSuccess(FinalPickupOrderResponse response, String successMessage) {
                     // Clearing IS_PICKING_UP and USER_PHONE ends the active pickup before moving
@@ -556,7 +556,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             final ApiManager apiManager = new ApiManager(context);
 
-            ApiCallBack<?> apiCallBack = new ApiCallBack<>(new ApiResponseListener<LogoutResponse>() {
+            ApiCallBack<LogoutResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<LogoutResponse>() {
                 @Override
                 public void onApiSuccess(LogoutResponse response, String successMessage) {
                     ProgressDialogUtils.dismiss();
@@ -589,7 +589,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiManager apiManager = new ApiManager(context);
 
-            ApiCallBack<?> apiCallBack = new ApiCallBack<>(new ApiResponseListener<PickupOrderDetailsResponse>() {
+            ApiCallBack<PickupOrderDetailsResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<PickupOrderDetailsResponse>() {
                 @Override
                 public void onApiSuccess(PickupOrderDetailsResponse response, String successMessage) {
                     ProgressDialogUtils.dismiss();

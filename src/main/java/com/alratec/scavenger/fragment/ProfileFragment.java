@@ -34,7 +34,7 @@ import com.alratec.scavenger.api.apiResponse.UpdateProfileImageResponse;
 import com.alratec.scavenger.api.apiResponse.UpdateProfileNameResponse;
 import com.alratec.scavenger.constant.AppConstant;
 import com.alratec.scavenger.constant.CommonUtils;
-import com.alratec.scavenger.constant.ConverterUtils;
+import com.alratec.scavenger.util.ConverterUtils;
 import com.alratec.scavenger.constant.ProgressDialogUtils;
 import com.alratec.scavenger.constant.SavedPrefManager;
 import com.alratec.scavenger.constant.ToastUtils;

@@ -1,8 +1,11 @@
 package com.alratec.scavenger.api.maps;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alratec.scavenger.R;
+import com.alratec.scavenger.api.AppUrlConstant;
 import com.alratec.scavenger.api.apiResponse.google.Directions;
 
 import java.util.concurrent.TimeUnit;
@@ -45,9 +48,10 @@ public class MapsRepository {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(AppUrlConstant.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         mService = retrofit.create(MapsApiRoutes.class);

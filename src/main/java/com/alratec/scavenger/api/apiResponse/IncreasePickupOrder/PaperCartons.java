@@ -1,0 +1,4 @@
+package com.alratec.scavenger.api.apiResponse.IncreasePickupOrder;
+
+public class PaperCartons {
+}

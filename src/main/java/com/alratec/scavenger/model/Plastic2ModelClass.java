@@ -1,0 +1,4 @@
+package com.alratec.scavenger.model;
+
+public class Plastic2ModelClass {
+}

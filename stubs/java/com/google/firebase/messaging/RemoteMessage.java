@@ -1,0 +1,17 @@
+// Stands in for Firebase Cloud Messaging's RemoteMessage (com.google.firebase:firebase-messaging): a
+// push's data payload, which the host hands to the app's FirebaseMessagingService.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public final class RemoteMessage {
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
