@@ -108,6 +108,7 @@ public class SplashActivity extends AppCompatActivity {
                         Intent mainActivity = new Intent(SplashActivity.this, MainHomeActivity.class);
                         mainActivity.putExtra("CHAT", true);
                         startActivity(mainActivity);
+                        return;
                     } else if (typeM.equals("order")) {
                         // end_date is now plus the "countdown" seconds saved from the pickup-time
                         // config. For example, a count of 30 puts it 30,000 ms ahead.
@@ -140,6 +141,7 @@ public class SplashActivity extends AppCompatActivity {
 
                                 setUpNotification(msg, pendingIntent, notificationId, tile);
 
+                                return;
                             }
                         } catch (Exception ex) {
                             Log.d("b_Data", "Failed to get background data!");
@@ -147,7 +149,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
 
-                // Runs for every logged-in launch, after the chat or order branch has run.
+                // Runs for a logged-in launch that opened neither the chat nor a pickup request.
                 Intent intent = new Intent(SplashActivity.this, MainHomeActivity.class);
                 startActivity(intent);
             }
