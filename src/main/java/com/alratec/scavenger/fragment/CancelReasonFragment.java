@@ -79,6 +79,7 @@ public class CancelReasonFragment extends DialogFragment {
         binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnReasonSelectedListener((reason, position) -> {
             mListener.onSelected(reason, position);
+            dismiss();
         });
 
         // This runs here, not in onCreate, because getCancelReason needs getView() to get a
