@@ -129,11 +129,11 @@ public class PhoneVerificationFragment extends Fragment {
                 @Override
                 public void onApiSuccess(OTPResponse response, String message) {
                     ProgressDialogUtils.dismiss();
-                    // The token is saved as access_token and the online flag as "online", before
-                    // the logged-in flag is set.
+                    // The token is saved as access_token and the online flag as "on_status" (read by
+                    // MainHomeActivity), before the logged-in flag is set.
                     String token = response.getToken();
                     Boolean isOnline = response.getData().getIsOnline();
-                    SavedPrefManager.savePreferenceBoolean(context, "online", isOnline);
+                    SavedPrefManager.savePreferenceBoolean(context, "on_status", isOnline);
                     SavedPrefManager.saveStringPreferences(context, "access_token", token);
                     Intent intent = new Intent(context, MainHomeActivity.class);
                     // This sets the stored device token only on the response data object.

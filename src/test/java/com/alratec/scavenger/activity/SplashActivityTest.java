@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alratec.scavenger.Host;
 import com.alratec.scavenger.R;
 import com.alratec.scavenger.constant.AppConstant;
+import com.alratec.scavenger.constant.ConfigUtils;
 import com.alratec.scavenger.constant.SavedPrefManager;
 import com.alratec.scavenger.fragment.LoginFragment;
 
@@ -52,9 +53,11 @@ public class SplashActivityTest {
     @Test
     public void loggedInStartOpensHomeWithTheConfigSaved() {
         SavedPrefManager.savePreferenceBoolean(context, AppConstant.IS_LOGGEDIN, true);
+        ConfigUtils.timeInterval(context, 1);
 
         assertEquals(MainHomeActivity.class, nextScreen().getClass());
         assertEquals(60, SavedPrefManager.getIntPreferences(context, "countdown"));
         assertEquals(1, SavedPrefManager.getIntPreferences(context, "scav-enable-route"));
+        assertEquals(10000, ConfigUtils.getTimeInterval(context));
     }
 }
