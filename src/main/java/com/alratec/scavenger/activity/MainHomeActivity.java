@@ -86,6 +86,16 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // While PermissionManager's request (code 1212) is open, HomeFragment's own location
+        // request is cancelled; once it is answered, Home is loaded again to load its map or ask.
+        if (requestCode == 1212 && getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new HomeFragment()).commit();
+        }
+    }
+
+    @Override
     public View onCreateView(String name, @NonNull Context context, AttributeSet attrs) {
         return super.onCreateView(name, context, attrs);
     }

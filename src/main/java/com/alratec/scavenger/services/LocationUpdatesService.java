@@ -187,6 +187,11 @@ public class LocationUpdatesService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         Log.i(TAG, "on undbind()");
+        // The last client has left: unless a configuration change rebinds it, a service asked for
+        // updates stays in the foreground with its notification.
+        if (!mConfigurationChanges && LocationUtils.isRequestUpdates(this)) {
+            startForeground(NOTIFICATION_ID, getNotification());
+        }
 
         // Returning true makes the system call onRebind, not onBind, when a client binds again.
         return true;
@@ -276,6 +281,10 @@ public class LocationUpdatesService extends Service {
 
             updateLocationapi();
 
+        }
+        // In the foreground, the notification is posted again with this fix's time.
+        if (serviceIsRunningInForeground(this)) {
+            mNotificationManager.notify(NOTIFICATION_ID, getNotification());
         }
     }
 

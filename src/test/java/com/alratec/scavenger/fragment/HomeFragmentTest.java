@@ -1,0 +1,137 @@
+package com.alratec.scavenger.fragment;
+
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alratec.scavenger.Host;
+import com.alratec.scavenger.R;
+import com.alratec.scavenger.Scavenger;
+import com.alratec.scavenger.activity.MainHomeActivity;
+import com.alratec.scavenger.services.VersionChecker;
+import com.alratec.scavenger.util.ConverterUtils;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private FragmentActivity home;
+
+    @Before
+    public void setUp() {
+        Host.startBackend();
+        Scavenger.logIn();
+        home = (FragmentActivity) Host.launch(new Intent(app, MainHomeActivity.class));
+    }
+
+    /** The user answers the permission dialog that is open; answers which permissions it asked for. */
+    private List<String> answerPermissionDialog(int result) {
+        Intent dialog = shadowOf(home).getNextStartedActivityForResult().intent;
+        String[] asked = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        Arrays.fill(results, result);
+        if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(asked);
+        shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        Host.runUntil(() -> false, 300);
+        return Arrays.asList(asked);
+    }
+
+    private GoogleMap map() {
+        Fragment homeFragment = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) homeFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        assertTrue(Host.runUntil(() -> map[0] != null, 3000));
+        return map[0];
+    }
+
+    private void fixAfter(int seconds, double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    @Test
+    public void grantedLocationLoadsTheMapAndTheOwnMarkerFollowsEachFix() {
+        assertTrue(answerPermissionDialog(PERMISSION_GRANTED).containsAll(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)));
+        GoogleMap map = map();
+        assertTrue(map.isMyLocationEnabled());
+
+        fixAfter(0, -6.195, 106.83);
+        assertTrue(Host.runUntil(() -> map.getMarkers().size() == 1, 3000));
+        Marker own = map.getMarkers().get(0);
+        assertEquals(new LatLng(-6.195, 106.83), own.getPosition());
+        assertTrue(own.getIcon().getBitmap().sameAs(ConverterUtils.bitmapDescriptorFromVector(app, R.drawable.ic_tracker_scavenger).getBitmap()));
+
+        fixAfter(10, -6.193, 106.834);
+        assertTrue(Host.runUntil(() -> map.getMarkers().get(0) != own, 3000));
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(new LatLng(-6.193, 106.834), map.getMarkers().get(0).getPosition());
+        assertEquals(new LatLng(-6.193, 106.834), map.getCameraPosition().target);
+        assertEquals(15f, map.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void deniedLocationLeavesTheMapUnloadedWithANotice() {
+        answerPermissionDialog(PERMISSION_DENIED); // MainHomeActivity's PermissionManager asks first
+        int toasts = ShadowToast.shownToastCount();
+        assertEquals(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), answerPermissionDialog(PERMISSION_DENIED));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("permission denied", ShadowToast.getTextOfLatestToast());
+        assertFalse(map().isMyLocationEnabled());
+    }
+
+    @Test
+    public void updateIsForcedOnlyWhenTheMinimumIsNewerThanTheApp() {
+        VersionChecker checker = new VersionChecker();
+        assertTrue(checker.getVersionStatus("1.7.5") > 0);
+        assertEquals(0, checker.getVersionStatus("1.7.6"));
+        assertTrue(checker.getVersionStatus("1.7.10") < 0);
+
+        // The seed's minimum for "scavenger" is the app's own version: no update dialog.
+        Host.runUntil(() -> false, 1500);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertNull(dialog.findViewById(R.id.updateBT));
+        }
+    }
+}
