@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alratec.scavenger.api.AppUrlConstant;
 import com.alratec.scavenger.constant.SavedPrefManager;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -50,8 +53,18 @@ public final class Host {
         return backend;
     }
 
-    /** A fresh stand-in backend, on the same port each time, with the app pointed at it. */
+    /**
+     * A fresh stand-in backend, on the same port each time, with the app pointed at it. Each test's
+     * app is a new process to the app: the one LocalBroadcastManager made with an earlier one goes.
+     */
     public static Backend startBackend() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (backend != null) {
             backend.stop();
         }
@@ -82,13 +95,17 @@ public final class Host {
         }
     }
 
-    /** Brings up the app's activities started since the last call; answers the newest, or null. */
+    /** Brings up the app's activities started since the last call, in order; answers the newest, or null. */
     public static Activity follow() {
-        Activity top = null;
+        List<Intent> started = new ArrayList<>();
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) { // else for another app: the dialer, the camera, a permission dialog
-                top = launch(intent);
+            started.add(0, intent); // handed back newest first
+        }
+        Activity top = null;
+        for (Intent next : started) {
+            if (next.getComponent() != null) { // else for another app: the dialer, the camera, a permission dialog
+                top = launch(next);
             }
         }
         return top;

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratec.scavenger.Host;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +35,7 @@ public class ChatAppFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // One LocalBroadcastManager per process, made with its application; each test has a new application.
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
         Host.startBackend();
         Scavenger.logIn();
         Scavenger.call("POST", "/api/scavanger/active-inactive-status", "{\"is_online\":1}", Scavenger.token());
