@@ -398,13 +398,14 @@ final class State {
         if (!b.isOnline || !b.isOpenForSettlement) throw new Fail(422, "This waste bank is not accepting deliveries now.");
         List<Order> cart = cart(c.user);
         if (cart.isEmpty()) throw new Fail(422, "There are no picked-up orders to deliver.");
-        Settlement st = settlements.stream().filter(x -> x.scav == c.user.id && !x.finished && x.bank == b).findFirst()
+        Settlement st = settlements.stream().filter(x -> x.scav == c.user.id && !x.finished).findFirst()
                 .orElseGet(() -> {
                     Settlement n = new Settlement(nextSettlementId++, c.user.id, b);
                     settlements.add(n);
                     return n;
                 });
         for (Order o : cart) o.settlement = st.id;
+        st.bank = b;
         st.updated = now();
         return map("bank_id", b.bankId, "order_id", String.valueOf(st.id));
     }
@@ -860,7 +861,7 @@ final class State {
 
     private static final class Settlement {
         final int id, scav;
-        final WasteBank bank;
+        WasteBank bank;
         long updated;
         boolean finished;
 

@@ -140,6 +140,12 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
     };
 
     @Override
+    public void onStart() {
+        super.onStart();
+        context.bindService(new Intent(context, LocationUpdatesService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
     public void onStop() {
         // Unbinding a connection that is not bound throws IllegalArgumentException, hence the flag
         // check.
