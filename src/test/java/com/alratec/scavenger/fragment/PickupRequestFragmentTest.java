@@ -68,8 +68,10 @@ public class PickupRequestFragmentTest {
         return request;
     }
 
+    /** The text shown under the id, or "" while no such view is shown. */
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     static List<String> notices() {
