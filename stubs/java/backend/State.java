@@ -95,6 +95,20 @@ final class State {
         return seed.appVersions;
     }
 
+    /** The admin publishes a version of an app: {app_name, minimum_version}. */
+    Object publishVersion(Call c) {
+        String app = c.need("app_name"), minimum = c.need("minimum_version");
+        for (JsonElement e : seed.appVersions) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("app_name").getAsString().equals(app)) {
+                v.addProperty("minimum_version", minimum);
+                v.addProperty("latest_version", minimum);
+                return msg("Version published");
+            }
+        }
+        throw new Fail(404, "Unknown app");
+    }
+
     Object terms(Call c) {
         return seed.terms;
     }

@@ -134,4 +134,17 @@ public class HomeFragmentTest {
             assertNull(dialog.findViewById(R.id.updateBT));
         }
     }
+
+    @Test
+    public void aNewerMinimumVersionOffersOnlyTheUpdate() {
+        Scavenger.call("POST", "/stub/app-version", "{\"app_name\":\"scavenger\",\"minimum_version\":\"1.7.7\"}", null);
+        home.findViewById(R.id.llhome).performClick();
+
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.updateBT) != null, 5000));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(update).isCancelable());
+        update.findViewById(R.id.updateBT).performClick();
+        assertEquals("market://details?id=com.alratec.scavenger", shadowOf(app).getNextStartedActivity().getDataString());
+    }
 }
