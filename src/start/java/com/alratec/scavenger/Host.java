@@ -54,8 +54,9 @@ public final class Host {
     }
 
     /**
-     * A fresh stand-in backend, on the same port each time, with the app pointed at it. Each test's
-     * app is a new process to the app: the one LocalBroadcastManager made with an earlier one goes.
+     * A fresh stand-in backend, on the same port each time, with the app pointed at it. Each call
+     * begins a new run of the app, as a new process would: the LocalBroadcastManager made for an
+     * earlier application is dropped.
      */
     public static Backend startBackend() {
         try {
