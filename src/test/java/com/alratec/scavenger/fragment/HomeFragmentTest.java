@@ -13,12 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,29 +75,19 @@ public class HomeFragmentTest {
         return map[0];
     }
 
-    private void fixAfter(int seconds, double lat, double lng) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
     @Test
     public void grantedLocationLoadsTheMapAndTheOwnMarkerFollowsEachFix() {
         assertTrue(answerPermissionDialog(PERMISSION_GRANTED).containsAll(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)));
         GoogleMap map = map();
         assertTrue(map.isMyLocationEnabled());
 
-        fixAfter(0, -6.195, 106.83);
+        Host.gpsFixAfter(0, -6.195, 106.83);
         assertTrue(Host.runUntil(() -> map.getMarkers().size() == 1, 3000));
         Marker own = map.getMarkers().get(0);
         assertEquals(new LatLng(-6.195, 106.83), own.getPosition());
         assertTrue(own.getIcon().getBitmap().sameAs(ConverterUtils.bitmapDescriptorFromVector(app, R.drawable.ic_tracker_scavenger).getBitmap()));
 
-        fixAfter(10, -6.193, 106.834);
+        Host.gpsFixAfter(10, -6.193, 106.834);
         assertTrue(Host.runUntil(() -> map.getMarkers().get(0) != own, 3000));
         assertEquals(1, map.getMarkers().size());
         assertEquals(new LatLng(-6.193, 106.834), map.getMarkers().get(0).getPosition());
