@@ -322,8 +322,8 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
                         if (mMap != null) {
                             mMap.addMarker(markerOptions);
                         }
-                        // This is the only place a route is requested. A route is drawn only if
-                        // the device location was already known when this response arrived.
+                        // The location listener asks for the route too, so it is drawn whichever
+                        // of the device location and this response arrives last.
                         if (mCurrentLatLng != null) {
                             getMapsDirections();
                         }
@@ -535,6 +535,7 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
                 // zoom 15 on the device's position.
                 mMap.moveCamera(CameraUpdateFactory.newLatLng(mCurrentLatLng));
                 mMap.animateCamera(CameraUpdateFactory.zoomTo(15));
+                getMapsDirections();
             }
         });
     }

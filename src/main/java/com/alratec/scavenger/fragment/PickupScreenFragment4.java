@@ -368,9 +368,8 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
         // drawn or requested without it.
         if(getView() == null) return;
 
-        // A route needs both ends. This is only called from the order response, so the route is
-        // drawn only if the last known location was already stored by then. The location listener
-        // never triggers it.
+        // A route needs both ends. Both the order response and the location listener call this,
+        // so the route is requested once whichever of the two arrives last.
         if(mCurrentLatLng == null || mOrderLatLng == null) return;
 
         String currentLatLngText = mCurrentLatLng.latitude + "," + mCurrentLatLng.longitude;
@@ -531,6 +530,7 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
             // Centres first, then animates to zoom 15 at that centre.
             mMap.moveCamera(CameraUpdateFactory.newLatLng(mCurrentLatLng));
             mMap.animateCamera(CameraUpdateFactory.zoomTo(15f));
+            getMapsDirections();
 
 
         });

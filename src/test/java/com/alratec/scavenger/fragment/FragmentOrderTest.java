@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -190,6 +192,28 @@ public class FragmentOrderTest {
 
         click(a, R.id.ivcross);
         assertTrue(shows(Host.follow(), HomeFragment.class));
+    }
+
+    @Test
+    public void qrScreenDrawsTheRouteWhenTheOrderAnswersBeforeTheFirstFix() throws InterruptedException {
+        take(101, true);
+        FragmentActivity a = banks();
+        chooseBank(a, 0);
+        see(a, "Deliver to this bank");
+        click(a, R.id.btnpickup1);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 8000;
+        while (!shows(a, PickupScreenFragment4.class) && System.currentTimeMillis() < end) {
+            if (main.isIdle()) Thread.sleep(10);
+            else main.runOneTask();
+        }
+        // The map is ready but has not yet handed over the device's fix when the order's answer comes in.
+        Thread.sleep(1000);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
+                .findFragmentById(R.id.map4)).getMapAsync(m -> map[0] = m);
+        assertTrue(Host.runUntil(() -> map[0] != null && map[0].getPolylines().size() == 1, 5000));
+        assertEquals(-6.185, map[0].getMarkers().get(1).getPosition().latitude, 1e-9);
     }
 
     @Test

@@ -100,6 +100,8 @@ public class PickupScreenFragment2Test {
         assertEquals("101", fix.get("orderId"));
         assertEquals(-6.195, fix.get("latitude"));
 
+        View call = pickup.findViewById(R.id.callBt);
+        assertTrue("Call lies within its row", call.isShown() && call.getLeft() > 0 && call.getRight() <= ((View) call.getParent()).getWidth());
         pickup.findViewById(R.id.btncall).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
