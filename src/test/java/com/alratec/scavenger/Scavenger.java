@@ -1,9 +1,15 @@
 package com.alratec.scavenger;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.alratec.scavenger.constant.AppConstant;
 import com.alratec.scavenger.constant.SavedPrefManager;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,12 +24,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Test fixtures: the seeded scavenger signed in on this device, and plain calls to the backend. */
+/** Test fixtures: the seeded scavenger signed in on this device, plain calls to the backend, and the screens' maps. */
 public final class Scavenger {
 
     public static final String PHONE = "081234567890";
 
     private Scavenger() {
+    }
+
+    /** The map that the map fragment under this id hands over once its view exists. */
+    public static GoogleMap map(FragmentManager fragments, int id) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) fragments.findFragmentById(id)).getMapAsync(m -> map[0] = m);
+        assertTrue(Host.runUntil(() -> map[0] != null, 3000));
+        return map[0];
     }
 
     /** Signs the seeded scavenger in as the app would have, leaving the app logged in and offline. */

@@ -29,7 +29,6 @@ import com.alratec.scavenger.activity.DisplaySettledOrderActivity;
 import com.alratec.scavenger.activity.MainHomeActivity;
 import com.alratec.scavenger.constant.SavedPrefManager;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -209,11 +208,9 @@ public class FragmentOrderTest {
         }
         // The map is ready but has not yet handed over the device's fix when the order's answer comes in.
         Thread.sleep(1000);
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager()
-                .findFragmentById(R.id.map4)).getMapAsync(m -> map[0] = m);
-        assertTrue(Host.runUntil(() -> map[0] != null && map[0].getPolylines().size() == 1, 5000));
-        assertEquals(-6.185, map[0].getMarkers().get(1).getPosition().latitude, 1e-9);
+        GoogleMap map = Scavenger.map(a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager(), R.id.map4);
+        assertTrue(Host.runUntil(() -> map.getPolylines().size() == 1, 5000));
+        assertEquals(-6.185, map.getMarkers().get(1).getPosition().latitude, 1e-9);
     }
 
     @Test
@@ -230,10 +227,9 @@ public class FragmentOrderTest {
         assertTrue(qr instanceof DisplaySettledOrderActivity);
         see(qr, MELATI, "Jl. Cikini IV No. 3, Menteng, Jakarta Pusat", "8500 DTBM");
         seeQr(qr);
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) ((FragmentActivity) qr).getSupportFragmentManager().findFragmentById(R.id.map4)).getMapAsync(m -> map[0] = m);
-        assertTrue(Host.runUntil(() -> map[0] != null && map[0].getPolylines().size() == 1, 5000));
-        assertEquals(-6.193, map[0].getMarkers().get(1).getPosition().latitude, 1e-9);
+        GoogleMap map = Scavenger.map(((FragmentActivity) qr).getSupportFragmentManager(), R.id.map4);
+        assertTrue(Host.runUntil(() -> map.getPolylines().size() == 1, 5000));
+        assertEquals(-6.193, map.getMarkers().get(1).getPosition().latitude, 1e-9);
         assertEquals("the location service is bound", bound + 1, shadowOf(app).getBoundServiceConnections().size());
         seeDial(qr, "02131900121");
         click(qr, R.id.ivcross);

@@ -15,7 +15,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alratec.scavenger.Host;
@@ -25,7 +24,6 @@ import com.alratec.scavenger.activity.MainHomeActivity;
 import com.alratec.scavenger.services.VersionChecker;
 import com.alratec.scavenger.util.ConverterUtils;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
@@ -68,11 +66,7 @@ public class HomeFragmentTest {
     }
 
     private GoogleMap map() {
-        Fragment homeFragment = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) homeFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        assertTrue(Host.runUntil(() -> map[0] != null, 3000));
-        return map[0];
+        return Scavenger.map(home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager(), R.id.map);
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.alratec.scavenger.activity.MainHomeActivity;
 import com.alratec.scavenger.constant.SavedPrefManager;
 import com.alratec.scavenger.services.LocationUpdatesService;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -88,14 +87,13 @@ public class PickupScreenFragment2Test {
     public void pickupScreenShowsTheOrderTracksAndDrawsTheRoute() {
         assertEquals("101", text(pickup, R.id.tvorderidpickuprequest));
         assertEquals("Jl. Cikini Raya No. 45, Menteng, Jakarta Pusat", text(pickup, R.id.tvaddresspickuprequest));
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) screen().getChildFragmentManager().findFragmentById(R.id.map2)).getMapAsync(m -> map[0] = m);
+        GoogleMap map = Scavenger.map(screen().getChildFragmentManager(), R.id.map2);
 
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(LocationUpdatesService.ACTION_BROADCAST)
                 .putExtra(LocationUpdatesService.EXTRA_LOCATION, new LatLng(-6.195, 106.83)));
 
-        assertTrue(Host.runUntil(() -> map[0] != null && map[0].getPolylines().size() == 1, 5000));
-        assertEquals(2, map[0].getMarkers().size());
+        assertTrue(Host.runUntil(() -> map.getPolylines().size() == 1, 5000));
+        assertEquals(2, map.getMarkers().size());
         Map<?, ?> fix = (Map<?, ?>) ((Map<?, ?>) FirebaseDatabase.getValue("scavengers")).values().iterator().next();
         assertEquals("101", fix.get("orderId"));
         assertEquals(-6.195, fix.get("latitude"));
