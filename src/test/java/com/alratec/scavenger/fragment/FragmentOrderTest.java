@@ -198,7 +198,7 @@ public class FragmentOrderTest {
         take(101, true);
         FragmentActivity a = banks();
         chooseBank(a, 0);
-        see(a, "Deliver to this bank");
+        see(a, "1.16 km", "Deliver to this bank");
         click(a, R.id.btnpickup1);
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 8000;
@@ -206,6 +206,7 @@ public class FragmentOrderTest {
             if (main.isIdle()) Thread.sleep(10);
             else main.runOneTask();
         }
+        assertTrue(Host.describe(a), shows(a, PickupScreenFragment4.class));
         // The map is ready but has not yet handed over the device's fix when the order's answer comes in.
         Thread.sleep(1000);
         GoogleMap map = Scavenger.map(a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager(), R.id.map4);
