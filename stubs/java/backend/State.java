@@ -10,6 +10,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -369,6 +371,8 @@ final class State {
     // ---- waste banks and settlements
 
     Object nearestBanks(Call c) {
+        // The GET form carries the same fields in its query, the filter as JSON text.
+        c.query.forEach((k, v) -> c.body.add(k, k.equals("filter") ? JsonParser.parseString(v) : new JsonPrimitive(v)));
         double lat = coordinate(c, "latitude", c.user.latitude), lng = coordinate(c, "longitude", c.user.longitude);
         JsonElement f = c.body.get("filter");
         JsonObject filter = f != null && f.isJsonObject() ? f.getAsJsonObject() : new JsonObject();

@@ -27,6 +27,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -48,6 +50,7 @@ public final class Host {
     private static int port;
     private static Backend backend;
     private static Application servicesOf;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private Host() {
     }
@@ -125,10 +128,17 @@ public final class Host {
                     Robolectric.setupService(LocationUpdatesService.class).onBind(service));
         }
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user leaves the app while the activity is on top, and comes back to it. */
+    public static void pauseAndResume(Activity activity) {
+        controllers.get(activity).pause().resume();
     }
 
     /** The device's GPS: after the given seconds on the main looper's clock, a fix at lat, lng. */

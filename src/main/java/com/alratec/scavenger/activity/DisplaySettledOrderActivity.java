@@ -186,10 +186,9 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
                 // denial.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (ContextCompat.checkSelfPermission(context,
-                            Manifest.permission.ACCESS_FINE_LOCATION)
-                            == PackageManager.PERMISSION_GRANTED) {
-                        mMap.setMyLocationEnabled(true);
+                    // The map may not have arrived yet; onMapReady then sets it up itself.
+                    if (mMap != null) {
+                        onMapReady(mMap);
                     }
                 } else {
                     Toast.makeText(getBaseContext(), R.string.permi, Toast.LENGTH_LONG).show();
@@ -230,7 +229,7 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
 
                 @Override
                 public void onFailure(Call<Directions> call, Throwable t) {
-                    Log.e("MapsRoute", Objects.requireNonNull(t.getMessage()));
+                    Log.e("MapsRoute", String.valueOf(t.getMessage()));
                 }
             });
         }
@@ -335,6 +334,12 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.getUiSettings().setZoomGesturesEnabled(true);
         mMap.getUiSettings().setCompassEnabled(true);
+        // Without the location permission, my-location and the first fix wait for the grant,
+        // which calls this again.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         mMap.setMyLocationEnabled(true);
 
         // The first location is fetched once. A later onMapReady with a known location skips it.

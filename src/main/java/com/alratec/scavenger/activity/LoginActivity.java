@@ -33,8 +33,10 @@ public class LoginActivity extends AppCompatActivity {
 
 
         // The fragment is replaced without a back stack, so back navigation is handled by hand in
-        // onBackPressed.
-        getSupportFragmentManager().beginTransaction().replace(R.id.placeholder,new LoginFragment()).commit();
+        // onBackPressed. A recreated activity keeps the screen its fragment manager restored.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.placeholder,new LoginFragment()).commit();
+        }
 
     }
 

@@ -240,8 +240,8 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
 
                 @Override
                 public void onApiSuccess(ArrayList<PickedUpOrdersAllResponse> response, String message) {
-                    // The badge appears if any order is not yet picked. Nothing here hides it
-                    // again.
+                    // The badge appears if any order is not yet picked, and is hidden otherwise.
+                    binding.bottomNav.isOnGoingBadge.setVisibility(View.GONE);
                     if (response.size() > 0) {
                         for (PickedUpOrdersAllResponse order : response) {
                             if (!order.isPicked()) {

@@ -47,6 +47,8 @@ public class SplashActivity extends AppCompatActivity {
 
     String access;
     Context context;
+    /** Holds the delayed launch, which onDestroy drops when the user leaves the splash first. */
+    private final Handler handler = new Handler();
     /**
      * Maps a language name, as the device reports it, to the locale code that checkLocale applies.
      */
@@ -97,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         typeM = type;
         //for Displaying the Splash
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // The login state is read when the delay fires, not when onCreate runs.
             if (!SavedPrefManager.getBooleanPreferences(getApplicationContext(), AppConstant.IS_LOGGEDIN)) {
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
@@ -125,13 +127,14 @@ public class SplashActivity extends AppCompatActivity {
                             String tile = Objects.requireNonNull(bData.get("title")).toString();
 
                             // While a pickup is in progress (flag set by PickupRequestActivity),
-                            // no second pickup screen or notification is raised.
+                            // nothing is saved over its order and no second pickup screen or
+                            // notification is raised.
                             boolean isPicking = SavedPrefManager.getBooleanPreferences(this, "IS_PICKING_UP");
 
-                            SavedPrefManager.saveStringPreferences(this, "order_id", order_id);
-                            SavedPrefManager.saveStringPreferences(this, "Type", typeM);
-                            SavedPrefManager.saveStringPreferences(this, "end_date", end_time);
                             if (!isPicking) {
+                                SavedPrefManager.saveStringPreferences(this, "order_id", order_id);
+                                SavedPrefManager.saveStringPreferences(this, "Type", typeM);
+                                SavedPrefManager.saveStringPreferences(this, "end_date", end_time);
                                 Intent pickupRequest = new Intent(this, PickupRequestActivity.class);
                                 pickupRequest.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // The same intent starts the pickup screen now and also backs the
@@ -155,6 +158,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 3000); // 3000 is the delayed time in milliseconds.
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -279,7 +288,7 @@ public class SplashActivity extends AppCompatActivity {
                     .setSound(alarmSound);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
             notification = notificationBuilder.build();
         }

@@ -76,6 +76,7 @@ public class PickedUpOrderAdapter extends RecyclerView.Adapter<PickedUpOrderAdap
         }else{
             // Orders not yet picked show the ongoing text.
             holder.statusTV.setText(holder.itemView.getContext().getResources().getString(R.string.ongoing));
+            holder.statusTV.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.colorAccent));
         }
 
     }

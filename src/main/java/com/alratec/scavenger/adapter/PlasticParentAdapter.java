@@ -48,7 +48,7 @@ public class PlasticParentAdapter extends RecyclerView.Adapter<PlasticParentAdap
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         LayoutInflater viewgroup = LayoutInflater.from(parent.getContext());
-        View view = viewgroup.inflate(R.layout.plasticparentdesign, null);
+        View view = viewgroup.inflate(R.layout.plasticparentdesign, parent, false);
         return new ViewHolder(view);
 
     }

@@ -58,6 +58,9 @@ public class PlasticsAdapter extends RecyclerView.Adapter<PlasticsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(PlasticsAdapter.ViewHolder holder, int position) {
+        // A recycled holder drops the watcher of the row it showed before, so the text set below
+        // is not reported under that row.
+        holder.itemQuantityTV.removeTextChangedListener(holder.quantityWatcher);
         holder.itemPriceTV.setText( modelClassList.get(position).getAmount() + " DTBM");
         holder.itemNameTV.setText("" + modelClassList.get(position).getItemName());
         holder.itemNameTV.setSelected(true);
@@ -77,7 +80,7 @@ public class PlasticsAdapter extends RecyclerView.Adapter<PlasticsAdapter.ViewHo
 
         }
 
-        holder.itemQuantityTV.addTextChangedListener(new TextWatcher() {
+        holder.itemQuantityTV.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,6 +141,7 @@ public class PlasticsAdapter extends RecyclerView.Adapter<PlasticsAdapter.ViewHo
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView itemNameTV, itemPriceTV, itemQuantityTV, decreaseQuantityBT, increaseQuantityBT, itemIdTV;
         ImageView itemImageIV;
+        TextWatcher quantityWatcher;
         RelativeLayout itemHolderLayout;
 
         public ViewHolder(View itemView) {

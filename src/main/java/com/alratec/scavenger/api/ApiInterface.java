@@ -257,8 +257,8 @@ public interface ApiInterface {
     Call<GetOrderResponse> getOrder(@Path("order_id") String order_id);
 
     @GET(GET_NEAREST_WASTE_BANK)
-    Call<ArrayList<GetNerestWasteBankResponse>> filterGetNearestWasteBank(@Path("latitude") String latitude,
-                                                                          @Path("longitude") String longitude, @Path("filter") String radius);
+    Call<ArrayList<GetNerestWasteBankResponse>> filterGetNearestWasteBank(@Query("latitude") String latitude,
+                                                                          @Query("longitude") String longitude, @Query("filter") String radius);
 
     /**
      * Same method name as the GET variant above. Java picks between them by parameter list: three

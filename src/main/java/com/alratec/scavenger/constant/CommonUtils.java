@@ -134,13 +134,14 @@ public class CommonUtils {
 
 
     /**
-     * Divides by the screen density and adds 0.5. For example, 300 px at density 2.0 gives 150.5.
+     * Divides by the screen density and rounds to whole dips. For example, 300 px at density 2.0
+     * gives 150.
      */
     public static float px2dip(Context mContext, float pxValue) {
 
         final float scale = mContext.getResources().getDisplayMetrics().density;
 
-        return (pxValue / scale + 0.5f);
+        return (int) (pxValue / scale + 0.5f);
 
     }
 

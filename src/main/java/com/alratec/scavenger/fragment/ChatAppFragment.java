@@ -96,6 +96,13 @@ public class ChatAppFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The receiver registered with the view goes with it.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // The list is reloaded on every resume, so returning to the screen shows messages sent
         // meanwhile.
@@ -147,13 +154,15 @@ public class ChatAppFragment extends Fragment {
 
                 }
 
-                // Errors and failures are ignored here, so the typed text stays in the box.
+                // Errors and failures are shown, and the typed text stays in the box.
                 @Override
                 public void onApiError(String responseCode, String message) {
+                    ToastUtils.showToastShort(context, "" + responseCode);
                 }
 
                 @Override
                 public void onApiFailure(String responseCode, String message) {
+                    ToastUtils.showToastShort(context, "" + responseCode);
                 }
             }, "scavanger/chat", context);
 

@@ -259,10 +259,13 @@ public class ChoosePickupOrderFragment extends Fragment {
                 @Override
                 public void onApiSuccess(ArrayList<GetNerestWasteBankResponse> models, String message) {
                     ProgressDialogUtils.dismiss();
+                    // A screen left before the answer has no fragment manager to look in.
+                    if (!isAdded()) return;
 
-                        // Only a null list shows the no-records text. An empty list builds an
-                        // adapter with zero rows and leaves the text as it was.
+                        // A null or empty list shows the no-records text, and rows hide it.
                         if (models != null) {
+                            binding.tvnorecordsChoosePickup.setVisibility(models.isEmpty() ? VISIBLE : View.GONE);
+                            binding.tvnorecordsChoosePickup.setText(R.string.re);
                             // Cleared and refilled in place because each adapter is given this
                             // same list object.
                             models2.clear();
@@ -322,6 +325,7 @@ public class ChoosePickupOrderFragment extends Fragment {
                 @Override
                 public void onApiSuccess(CheckDataInCart model, String message) {
                     ProgressDialogUtils.dismiss();
+                    if (!isAdded()) return;
                     // Navigation happens only when the cart check succeeds. It replaces
                     // content_frame without a back stack entry, so back does not return here.
                     Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ChooseWasteBankFragmentt()).commit();
@@ -366,17 +370,17 @@ public class ChoosePickupOrderFragment extends Fragment {
                 }
 
                 // On error or failure the flag stays false and the bank list is never requested,
-                // so the screen stays without rows.
+                // so the screen stays without rows and the message is shown.
                 @Override
                 public void onApiError(String responseString, String status) {
                     ProgressDialogUtils.dismiss();
-
+                    Toast.makeText(context, responseString, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onApiFailure(String errorString, String taskName) {
                     ProgressDialogUtils.dismiss();
-
+                    Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                 }
             }, "scavanger/display-settled-order", context);
             apiManager.userGetOnGoingSettleOrder(callback);

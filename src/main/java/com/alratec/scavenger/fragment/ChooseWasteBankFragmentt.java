@@ -277,7 +277,8 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
                 @Override
                 public void onApiSuccess(  SelectWasteBankResponse response, String statusMessage) {
                     ProgressDialogUtils.dismiss();
-                    if (response!= null) {
+                    // A screen left before the answer has nothing left to show it on.
+                    if (response!= null && isAdded()) {
                         Double distance = response.getDistance();
                         String name = response.getName();
                         String address = response.getWasteUserAddress().getAddress();
@@ -433,7 +434,7 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
 
             @Override
             public void onFailure(Call<Directions> call, Throwable t) {
-                Log.e("MapsRoute", Objects.requireNonNull(t.getMessage()));
+                Log.e("MapsRoute", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -206,6 +206,8 @@ public class FragmentDTBMBankSummary extends Fragment {
                 public void onApiSuccess(RequestPayoutDTBMResponse data, String message) {
 
                     ProgressDialogUtils.dismiss();
+                    // A screen left before the answer has nothing left to show it on.
+                    if (!isAdded()) return;
                     // Refreshes the displayed balance, then shows a dialog with no cancel option.
                     // Its OK button leads to the payout history.
                     getDtbmResponse();

@@ -68,8 +68,8 @@ public class FragmentDTBMOfflinePayout extends Fragment {
             startActivity(new Intent(getActivity(), MainHomeActivity.class));
         });
 
-        // Checks run in this order: empty input, below the minimum, above the balance. Only the
-        // first failing check sets an error.
+        // Checks run in this order: empty input, not a whole number of up to nine digits, below
+        // the minimum, above the balance. Only the first failing check sets an error.
         binding.btnrequestPayout.setOnClickListener(view -> {
             String dtbmInput = binding.etdtbm.getText().toString();
             if (dtbmInput.isEmpty()) {
@@ -77,6 +77,9 @@ public class FragmentDTBMOfflinePayout extends Fragment {
                 binding.etdtbm.setError("DTBM tidak boleh kosong!");
             } else if (binding.etdtbm.length() == 0) {
                 binding.etdtbm.setError("DTBM tidak boleh kosong!");
+            } else if (!dtbmInput.matches("\\d{1,9}")) {
+                // Only whole amounts that fit an int are parsed below.
+                binding.etdtbm.setError("DTBM tidak valid!");
             } else if (Integer.parseInt(dtbmInput) < minimumPayoutLimit) {
                 binding.etdtbm.setError("Minimal payout adalah " + ConverterUtils.getFormattedAmount(minimumPayoutLimit));
             } else if (Integer.parseInt(dtbmInput) > getIntValue(binding.tvgetdtbmamount.getText().toString())) {
@@ -175,11 +178,14 @@ public class FragmentDTBMOfflinePayout extends Fragment {
                 @Override
                 public void onApiSuccess(RequestPayoutDTBMResponse data, String message) {
                     ProgressDialogUtils.dismiss();
-                    // Refreshes the balance, then replaces this screen with the payout history.
+                    // A screen left before the answer has no activity to go on in.
+                    if (!isAdded()) return;
+                    // Refreshes the balance, then replaces this screen with the payout history,
+                    // also when the app went to the background meanwhile.
                     getDtbmResponse();
                     //Intent ke fragment payout history
                     Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
-                            new PayoutHistoryFragment()).commit();
+                            new PayoutHistoryFragment()).commitAllowingStateLoss();
                     Toast.makeText(context, data.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 

@@ -33,7 +33,7 @@ public class FragmentOrder extends Fragment {
         ViewPager viewPager=rootView.findViewById(R.id.viewPagerLayout);
         setToolbar();
 
-        ViewPagerAdapter adapter=new ViewPagerAdapter(getFragmentManager());
+        ViewPagerAdapter adapter=new ViewPagerAdapter(getChildFragmentManager());
 
         // Tab order follows the order of addFragment calls. Each fragment and its title share an
         // index in the adapter's two lists.

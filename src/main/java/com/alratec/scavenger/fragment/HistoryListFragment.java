@@ -119,6 +119,8 @@ public class HistoryListFragment extends Fragment {
                         models.clear();
                         models.addAll(response);
                         setRecyclerView(models);
+                        binding.nestedScrollView.setVisibility(View.VISIBLE);
+                        binding.tvnorecordsPickupOrder.setVisibility(View.GONE);
 
                     } else {
                         binding.nestedScrollView.setVisibility(View.GONE);
@@ -127,11 +129,12 @@ public class HistoryListFragment extends Fragment {
                     }
                 }
 
-                // An error response hides the list area and sets the no-records text.
+                // An error response hides the list area and shows the no-records text.
                 @Override
                 public void onApiError(String errorMessage, String message) {
                     ProgressDialogUtils.dismiss();
                     binding.nestedScrollView.setVisibility(View.GONE);
+                    binding.tvnorecordsPickupOrder.setVisibility(View.VISIBLE);
                     binding.tvnorecordsPickupOrder.setText(R.string.re);
                 }
 

@@ -158,6 +158,8 @@ public class LoginFragment extends Fragment {
                 @Override
                 public void onApiSuccess(LoginResponse response, String message) {
                     ProgressDialogUtils.dismiss();
+                    // A screen left or rotated away before the answer has no activity to go on in.
+                    if (!isAdded()) return;
                     Fragment fragment = new PhoneVerificationFragment();
                     // bundle is a field, so repeated successful logins overwrite the same keys in
                     // one Bundle.

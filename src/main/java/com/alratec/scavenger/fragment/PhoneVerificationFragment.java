@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,8 @@ public class PhoneVerificationFragment extends Fragment {
     private FragmentPhoneVerificationBinding binding;
     private Context context;
     private String phone;
+    /** The running resend countdown, stopped with the view. */
+    private CountDownTimer resendTimer;
 
     @Nullable
     @Override
@@ -73,10 +76,16 @@ public class PhoneVerificationFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        resendTimer.cancel();
+        super.onDestroyView();
+    }
+
     //CountDownTimer
     private void countDownTimer() {
         // 120000 ms is two minutes, with a tick every 1000 ms.
-        new MyCountDownTimer(120000, 1000) {
+        resendTimer = new MyCountDownTimer(120000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -93,7 +102,7 @@ public class PhoneVerificationFragment extends Fragment {
                 // when the timer ends.
                 binding.tvcount.setText("00:00");
                 binding.resend.setEnabled(true);
-                binding.resend.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                binding.resend.setPaintFlags(binding.resend.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
         }.start();
     }

@@ -136,6 +136,9 @@ public class PickupOrderFragment1 extends Fragment {
                         models.clear();
                         models.addAll(response);
                         setRecyclerView(response);
+                        binding.nestedScrollView.setVisibility(View.VISIBLE);
+                        binding.tvnorecordsPickupOrder.setVisibility(View.GONE);
+                        binding.btngotowastebank.setVisibility(View.VISIBLE);
                     } else {
                         // An empty list hides the scroll view and shows the no-records text.
                         binding.nestedScrollView.setVisibility(View.GONE);
@@ -148,6 +151,7 @@ public class PickupOrderFragment1 extends Fragment {
                 public void onApiError(String error, String errorCode) {
                     ProgressDialogUtils.dismiss();
                     binding.nestedScrollView.setVisibility(View.GONE);
+                    binding.tvnorecordsPickupOrder.setVisibility(View.VISIBLE);
                     binding.tvnorecordsPickupOrder.setText(R.string.re);
                     // Unlike the empty case, an error also hides the waste-bank button.
                     binding.btngotowastebank.setVisibility(View.GONE);

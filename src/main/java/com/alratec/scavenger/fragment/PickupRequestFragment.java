@@ -49,6 +49,8 @@ public class PickupRequestFragment extends Fragment {
     private String end_date;
     private int countDownTime = 0;
     private boolean isCountingDown=false;
+    /** The running countdown, stopped with the view. */
+    private CountDownTimer countDownTimer;
 
     public PickupRequestFragment() {
     }
@@ -214,7 +216,7 @@ public class PickupRequestFragment extends Fragment {
     private void pickedUpOrderApi() {
         if(CommonUtils.isOnline(context)) {
             // Clearing the flag stops onFinish from raising the missed-order notification once the
-            // user has acted. The timer itself keeps running.
+            // user has acted. The timer keeps running until the view goes.
             isCountingDown = false;
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiManager manager = new ApiManager(context);
@@ -234,9 +236,11 @@ public class PickupRequestFragment extends Fragment {
                     Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.relativelayout, new PickupScreenFragment2()).commit();
                 }
 
+                // Nothing was accepted, so the missed-order notification is due again.
                 @Override
                 public void onApiError(String errorCode, String errorMessage) {
                     ProgressDialogUtils.dismiss();
+                    isCountingDown = true;
                     Toast.makeText(context, "Error: " + errorCode, Toast.LENGTH_SHORT).show();
 
                 }
@@ -244,6 +248,7 @@ public class PickupRequestFragment extends Fragment {
                 @Override
                 public void onApiFailure(String failureMessage, String t) {
                     ProgressDialogUtils.dismiss();
+                    isCountingDown = true;
                     Toast.makeText(context, failureMessage, Toast.LENGTH_SHORT).show();
                 }
             },"scavanger/pick-up-order", context);
@@ -268,14 +273,20 @@ public class PickupRequestFragment extends Fragment {
                     NotificationUtils.showNotification(context.getResources().getString(R.string.reject_notification),context.getResources().getString(R.string.reject_notification_message),context);
                 }
 
+                // Nothing was rejected, so the user is told and the missed-order notification is
+                // due again.
                 @Override
                 public void onApiError(String errorCode, String errorMessage) {
                     ProgressDialogUtils.dismiss();
+                    isCountingDown = true;
+                    Toast.makeText(context, "Error: " + errorCode, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onApiFailure(String failureMessage, String t) {
                     ProgressDialogUtils.dismiss();
+                    isCountingDown = true;
+                    Toast.makeText(context, failureMessage, Toast.LENGTH_SHORT).show();
                 }
             },"scavanger/reject-pick-up-order", context);
             JsonObject object = new JsonObject();
@@ -285,6 +296,16 @@ public class PickupRequestFragment extends Fragment {
         }
 
     }
+    @Override
+    public void onDestroyView() {
+        // Once the request is accepted or left, its timer neither ticks on the old view nor clears
+        // IS_PICKING_UP at the deadline.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onAttachFragment(@NonNull Fragment childFragment) {
         super.onAttachFragment(childFragment);
@@ -318,7 +339,7 @@ public class PickupRequestFragment extends Fragment {
             long messageTime = endDate.getTime() - currentTime;
             // The timer runs only for the time left, ticking every second. The ring percentage is
             // measured against countDownTime, not against this remaining span.
-            new CountDownTimer(messageTime, 1000) {
+            countDownTimer = new CountDownTimer(messageTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // percentage of the countdown already elapsed

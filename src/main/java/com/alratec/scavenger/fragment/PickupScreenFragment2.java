@@ -120,9 +120,10 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
         context = getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_screen_fragment2,
                 container, false);
-        // Clears quantities left in this field when the fragment instance is reused from the back
-        // stack and its view is rebuilt.
+        // Clears quantities and line prices left in these fields when the fragment instance is
+        // reused from the back stack and its view is rebuilt.
         mMapCartItems.clear();
+        mMapCartItemsTotalPrice.clear();
         return binding.getRoot();
     }
 
@@ -404,6 +405,13 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The chat receiver registered with the view goes with it.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
     }
 
     @Override

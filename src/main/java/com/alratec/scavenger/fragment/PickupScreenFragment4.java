@@ -142,13 +142,11 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
             if (ActivityCompat.shouldShowRequestPermissionRationale(Objects.requireNonNull(getActivity()),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             } else {
 
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
         }
@@ -202,12 +200,12 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // Rechecked so setMyLocationEnabled is only called while the permission is
-                    // actually held.
+                    // actually held. A map not yet ready sets itself up in onMapReady.
                     if (ContextCompat.checkSelfPermission(context,
                             Manifest.permission.ACCESS_FINE_LOCATION)
-                            == PackageManager.PERMISSION_GRANTED) {
+                            == PackageManager.PERMISSION_GRANTED && mMap != null) {
 
-                        mMap.setMyLocationEnabled(true);
+                        onMapReady(mMap);
                     }
 
                 }
@@ -239,10 +237,11 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
             getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbartext1).setVisibility(View.VISIBLE);
             getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbartext2).setVisibility(View.GONE);
             getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbartext3).setVisibility(View.VISIBLE);
+            getActivity().findViewById(R.id.bottomNav).setVisibility(View.VISIBLE);
         }
 
 
-        else if(getFragmentManager().findFragmentById(R.id.content_frame)!=null)
+        else if(getFragmentManager().findFragmentById(R.id.relativelayout)!=null)
         {
 
 
@@ -407,7 +406,7 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
                     @Override
                     public void onFailure(Call<Directions> call, Throwable t) {
 
-                        Log.e("MapsRoute",Objects.requireNonNull(t.getMessage()));
+                        Log.e("MapsRoute",String.valueOf(t.getMessage()));
 
                     }
                 });
@@ -546,6 +545,12 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.getUiSettings().setZoomGesturesEnabled(true);
         mMap.getUiSettings().setCompassEnabled(true);
+        // Without the location permission, my-location and the first fix wait for the grant,
+        // which calls this again.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         mMap.setMyLocationEnabled(true);
 
         // Skips the location lookup when a position is already known, so a repeat map callback

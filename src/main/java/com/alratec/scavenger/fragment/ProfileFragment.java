@@ -151,6 +151,8 @@ public class ProfileFragment extends Fragment {
                     SavedPrefManager.savePreferenceBoolean(context,
                             AppConstant.IS_LOGGEDIN, false);
                     startActivity(new Intent(getActivity(), LoginActivity.class));
+                    // The logged-out screens are not kept behind the login.
+                    Objects.requireNonNull(getActivity()).finish();
 
 
                 }
@@ -320,7 +322,7 @@ public class ProfileFragment extends Fragment {
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, TAKE_GALLERY);
-            } else if (items[item].equals(R.string.canc)) {
+            } else if (items[item].equals(getString(R.string.canc))) {
                 dialog.dismiss();
             }
         });
@@ -372,9 +374,10 @@ public class ProfileFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-            // This runs for every result code, including a cancelled shot, and uploads whatever
-            // file last held.
-            uploadprofileImage();
+            // A cancelled shot uploads nothing.
+            if (resultCode == RESULT_OK) {
+                uploadprofileImage();
+            }
 
         }
         // Gallery option
@@ -407,8 +410,10 @@ public class ProfileFragment extends Fragment {
                 }
 
             }
-            // As with the camera, this upload runs even when the pick was cancelled.
-            uploadprofileImage();
+            // As with the camera, a cancelled pick uploads nothing.
+            if (resultCode == RESULT_OK) {
+                uploadprofileImage();
+            }
 
         }
 

@@ -156,12 +156,14 @@ public class SettlementOrderFragment extends Fragment {
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<ArrayList<SettledOrderResponse>>() {
                 @Override
                 public void onApiSuccess(ArrayList<SettledOrderResponse> settledOrderResponse, String message) {
-                    // An empty list swaps the scroll view for the "no records" text. The non-empty
-                    // branch does not switch them back.
+                    // An empty list swaps the scroll view for the "no records" text, and a
+                    // non-empty one switches them back.
                     if (settledOrderResponse.size() > 0) {
                         models.clear();
                         models.addAll(settledOrderResponse);
                         setRecyclerView(settledOrderResponse);
+                        binding.nestedScrollView.setVisibility(View.VISIBLE);
+                        binding.tvnorecordsPickupOrder.setVisibility(View.GONE);
                     } else {
                         binding.nestedScrollView.setVisibility(View.GONE);
                         binding.tvnorecordsPickupOrder.setVisibility(View.VISIBLE);
@@ -178,6 +180,7 @@ public class SettlementOrderFragment extends Fragment {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                     binding.nestedScrollView.setVisibility(View.GONE);
+                    binding.tvnorecordsPickupOrder.setVisibility(View.VISIBLE);
                     binding.tvnorecordsPickupOrder.setText(R.string.re);
 
                 }

@@ -266,6 +266,7 @@ public class SignupFragment extends Fragment {
                 @Override
                 public void onApiFailure(String failureMsg, String message) {
                     ProgressDialogUtils.dismiss();
+                    Toast.makeText(mContext, "" + failureMsg, Toast.LENGTH_SHORT).show();
                 }
             }, "scavanger/signup", mContext);
 

@@ -169,14 +169,13 @@ public class FCMService extends FirebaseMessagingService {
                 String stringDate = CommonUtils.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss");
                 Log.e("SAVED_END_DATE", stringDate);
 
-                // These values are saved even while IS_PICKING_UP is set. Only the screen launch
-                // and the notification are skipped.
-                SavedPrefManager.saveStringPreferences(this,"order_id",orderId);
-                SavedPrefManager.saveStringPreferences(this,"Type",type);
-                SavedPrefManager.saveStringPreferences(this, "end_date", stringDate);
-
-
+                // While IS_PICKING_UP is set, nothing is saved, so the pickup under way keeps its
+                // order id, and no screen or notification is raised.
                 if(!is_picking_up) {
+                    SavedPrefManager.saveStringPreferences(this,"order_id",orderId);
+                    SavedPrefManager.saveStringPreferences(this,"Type",type);
+                    SavedPrefManager.saveStringPreferences(this, "end_date", stringDate);
+
                     Intent intent = new Intent(this, PickupRequestActivity.class);
                     // Starting an activity from a service needs FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -260,7 +259,7 @@ public class FCMService extends FirebaseMessagingService {
      * quietly when no NotificationManager is available.
      */
     private void setUpEmptyNoti(String messageBody, int nodeId) {
-        Log.d("Empty Notif Message: ", messageBody);
+        Log.d("Empty Notif Message: ", String.valueOf(messageBody));
         NotificationCompat.Builder notificationBuilder;
         Notification notification;
         Uri defaultRty = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -308,7 +307,7 @@ public class FCMService extends FirebaseMessagingService {
                     .setSound(defaultRty);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             notification = notificationBuilder.build();
         }
@@ -365,7 +364,7 @@ public class FCMService extends FirebaseMessagingService {
                     .setSound(defaultRty);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             notification = notificationBuilder.build();
         }
@@ -422,7 +421,7 @@ public class FCMService extends FirebaseMessagingService {
                     .setSound(defaultRty) ;
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             notification = notificationBuilder.build();
 

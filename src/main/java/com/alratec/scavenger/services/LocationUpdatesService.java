@@ -121,7 +121,7 @@ public class LocationUpdatesService extends Service {
         // this already broadcasts and posts it.
         getLastLocation();
 
-        // onDestroy clears pending messages on this handler.
+        // onDestroy clears pending messages on this handler and ends its thread.
         HandlerThread handlerThread = new HandlerThread(TAG);
         handlerThread.start();
         mServiceHandler = new Handler(handlerThread.getLooper());
@@ -182,6 +182,7 @@ public class LocationUpdatesService extends Service {
     public void onDestroy() {
         super.onDestroy();
         mServiceHandler.removeCallbacksAndMessages(null);
+        mServiceHandler.getLooper().quit();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class NotificationUtils {
                     .setSound(notificationSound);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             notification = mBuilder.build();
         }

@@ -33,8 +33,10 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -217,6 +219,26 @@ public class LoginActivityTest {
         signUpAs("Budi", Scavenger.PHONE, "budi@example.com");
         toast("Phone number is already registered");
         assertTrue(shown() instanceof SignupFragment);
+    }
+
+    @Test
+    public void aRecreatedScreenStaysWhereItWasAndOutlivesAPendingLogin() {
+        ActivityController<LoginActivity> rotated = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = rotated.get();
+        openSignup();
+        type(R.id.etfullname, "Siti Aminah");
+        activity = rotated.recreate().get();
+        assertTrue(shown() instanceof SignupFragment);
+        assertEquals("Siti Aminah", text(R.id.etfullname));
+
+        activity.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        type(R.id.etlphone, Scavenger.PHONE);
+        activity.findViewById(R.id.tvlogin).performClick();
+        activity = rotated.recreate().get();
+        Host.runUntil(() -> Host.backend().lastCode(Scavenger.PHONE) != null, 5000);
+        Host.runUntil(() -> false, 300);
+        assertTrue(shown() instanceof LoginFragment);
     }
 
     @Test

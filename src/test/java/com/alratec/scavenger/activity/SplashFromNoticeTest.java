@@ -72,6 +72,15 @@ public class SplashFromNoticeTest {
     }
 
     @Test
+    public void anOrderNoticeDuringAPickupOpensHomeAndKeepsThePickupsOrder() {
+        SavedPrefManager.savePreferenceBoolean(app, "IS_PICKING_UP", true);
+        SavedPrefManager.saveStringPreferences(app, "order_id", "77");
+
+        assertEquals(List.of(MainHomeActivity.class.getName()), names(tapNotice()));
+        assertEquals("77", SavedPrefManager.getStringPreferences(app, "order_id"));
+    }
+
+    @Test
     public void aChatNoticeOpensHomeAndThenTheChat() {
         Scavenger.call("GET", "/api/scavanger/pick-up-order/101", null, Scavenger.token());
         SavedPrefManager.saveStringPreferences(app, "order_id", "101");

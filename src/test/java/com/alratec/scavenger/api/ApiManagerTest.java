@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.alratec.scavenger.Host;
+import com.alratec.scavenger.Scavenger;
+import com.alratec.scavenger.api.apiResponse.GetNerestWasteBankResponse;
 import com.alratec.scavenger.api.apiResponse.LoginResponse;
 import com.alratec.scavenger.api.apiResponse.ProfileResponse;
 import com.alratec.scavenger.constant.SavedPrefManager;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,22 @@ public class ApiManagerTest {
         new ApiManager(context).userProfileResponse(new ApiCallBack<>(profile, "scavanger/get-profile", context));
         assertNull(profile.await().error);
         assertEquals("Budi Santoso", profile.body.getName());
+    }
+
+    @Test
+    public void nearestBanksCanBeAskedWithTheSpotAndFilterInTheQuery() {
+        Scavenger.logIn();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("is_online", "true");
+        filter.addProperty("is_open_for_settlement", "true");
+        Answer<ArrayList<GetNerestWasteBankResponse>> banks = new Answer<>();
+        new ApiManager(context).filterNearestWasteBankResponse(new ApiCallBack<>(banks, "scavanger/v2/get-nerest-waste-bank", context),
+                "-6.195", "106.83", filter);
+
+        assertNull(banks.await().error);
+        assertEquals(3, banks.body.size());
+        assertEquals("Bank Sampah Hijau Lestari", banks.body.get(0).getBankName());
+        assertEquals(1.16, banks.body.get(0).getDistance(), 0);
     }
 
     @Test

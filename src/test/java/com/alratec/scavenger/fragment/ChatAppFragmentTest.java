@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alratec.scavenger.Host;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatAppFragmentTest {
@@ -73,8 +76,17 @@ public class ChatAppFragmentTest {
         return Host.backend().takePushes("customer-201").get(0).get("message");
     }
 
+    /** How many receivers listen for the local broadcast's action. */
+    @SuppressWarnings("unchecked")
+    private int listeners(String action) throws ReflectiveOperationException {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        List<?> registered = ((Map<String, List<?>>) actions.get(LocalBroadcastManager.getInstance(context))).get(action);
+        return registered == null ? 0 : registered.size();
+    }
+
     @Test
-    public void chatWithTheCustomerFromThePickupScreen() {
+    public void chatWithTheCustomerFromThePickupScreen() throws ReflectiveOperationException {
         SavedPrefManager.saveStringPreferences(context, "order_id", "101");
         FragmentActivity activity = (FragmentActivity) Host.launch(new Intent(context, PickupRequestActivity.class)
                 .putExtra(PickupRequestActivity.KEY_FROM_LIST, true));
@@ -94,6 +106,7 @@ public class ChatAppFragmentTest {
 
         activity.findViewById(R.id.ivtoobarback2).performClick();
         assertTrue(Host.runUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.relativelayout) instanceof PickupScreenFragment2, 2000));
+        assertEquals("only the screen shown listens for chat pushes", 1, listeners("chat"));
     }
 
     @Test

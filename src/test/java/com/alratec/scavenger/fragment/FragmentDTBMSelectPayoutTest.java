@@ -80,6 +80,7 @@ public class FragmentDTBMSelectPayoutTest {
         assertTrue(Host.runUntil(() -> "25,000".equals(text(R.id.tvgetdtbmamount)), 5000));
 
         assertEquals("DTBM tidak boleh kosong!", requestOffline(""));
+        assertEquals("DTBM tidak valid!", requestOffline("7.000"));
         assertTrue(Host.runUntil(() -> "Minimal payout adalah 5,000".equals(requestOffline("4999")), 5000));
         assertEquals("Request anda melebihi saldo!", requestOffline("25001"));
         Host.runUntil(() -> false, 500);
@@ -115,6 +116,36 @@ public class FragmentDTBMSelectPayoutTest {
         assertTrue(Host.runUntil(() -> rows().size() == 1, 5000));
         assertEquals("20,000|Bank Transfer|Transfer to MANDIRI 1310012345678 a.n. BUDI SANTOSO, fee 1500 DTBM|PENDING", rows().get(0));
         assertEquals(3500, balance());
+    }
+
+    @Test
+    public void payoutsAnsweredAfterTheScreenWasLeftAreKeptAndHomeStays() {
+        openBankPayout();
+        checkAccount(3, "1310012345678");
+        requestSummary("10000");
+        await(FragmentDTBMBankSummary.class);
+        home.findViewById(R.id.btnrequestPayout).performClick();
+        leaveUntilPayouts(1);
+
+        home.findViewById(R.id.llDTBM).performClick();
+        await(FragmentDTBMSelectPayout.class);
+        assertTrue(Host.runUntil(() -> "12,500".equals(text(R.id.tvgetdtbmamount)), 5000));
+        home.findViewById(R.id.offlinePayoutBT).performClick();
+        await(FragmentDTBMOfflinePayout.class);
+        assertTrue(Host.runUntil(() -> "12,500".equals(text(R.id.tvgetdtbmamount)), 5000));
+        requestOffline("7000");
+        leaveUntilPayouts(2);
+        assertEquals(5500, balance());
+    }
+
+    /** Goes Home before the payout's answer comes in; Home stays once the backend holds that many payouts. */
+    private void leaveUntilPayouts(int count) {
+        home.findViewById(R.id.llhome).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(Host.runUntil(() -> Scavenger.call("GET", "/api/scavanger/request-payout-history", null, Scavenger.token()).split("\"id\"").length == count + 1, 5000));
+        Host.runUntil(() -> false, 500);
+        await(HomeFragment.class);
+        assertFalse(Host.describe(home).contains("dialog"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -39,11 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentOrderTest {
@@ -155,6 +159,25 @@ public class FragmentOrderTest {
     }
 
     @Test
+    public void emptyListsShowWhatTheNextVisitBrings() {
+        FragmentActivity a = orders();
+        see(a, "Picked up orders", "No records found");
+        take(101, true);
+        api("GET", "confirm-place-order/21", null);
+        take(102, true);
+
+        Host.pauseAndResume(a);
+        see(a, "102", "5001", "Show QR code");
+        assertFalse(Host.describe(a).contains("[No records found]"));
+
+        click(a, R.id.llhome);
+        click(a, R.id.llOrders);
+        see(a, "102", "Not settled yet");
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        see(a, "5001", "Show QR code");
+    }
+
+    @Test
     public void nearestBanksFromTheFinishedPickup() {
         take(101, false);
         FragmentActivity a = orders();
@@ -200,18 +223,99 @@ public class FragmentOrderTest {
         chooseBank(a, 0);
         see(a, "1.16 km", "Deliver to this bank");
         click(a, R.id.btnpickup1);
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 8000;
-        while (!shows(a, PickupScreenFragment4.class) && System.currentTimeMillis() < end) {
-            if (main.isIdle()) Thread.sleep(10);
-            else main.runOneTask();
-        }
-        assertTrue(Host.describe(a), shows(a, PickupScreenFragment4.class));
+        stepUntilShown(a, PickupScreenFragment4.class);
         // The map is ready but has not yet handed over the device's fix when the order's answer comes in.
         Thread.sleep(1000);
         GoogleMap map = Scavenger.map(a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager(), R.id.map4);
         assertTrue(Host.runUntil(() -> map.getPolylines().size() == 1, 5000));
         assertEquals(-6.185, map.getMarkers().get(1).getPosition().latitude, 1e-9);
+    }
+
+    /** Runs the main looper one task at a time until the screen is shown, so that answers posted after it wait. */
+    private static void stepUntilShown(FragmentActivity a, Class<?> screen) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 8000;
+        while (!shows(a, screen) && System.currentTimeMillis() < end) {
+            if (main.isIdle()) Thread.sleep(10);
+            else main.runOneTask();
+        }
+        assertTrue(Host.describe(a), shows(a, screen));
+    }
+
+    /** The screen is left at once by the back step given; the answers still on their way come in after. */
+    private static void leaveBefore(FragmentActivity a, Runnable back, Class<?> previous) {
+        a.getSupportFragmentManager().executePendingTransactions();
+        back.run();
+        a.getSupportFragmentManager().executePendingTransactions();
+        Host.runUntil(() -> false, 1000);
+        assertTrue(Host.describe(a), shows(a, previous));
+    }
+
+    @Test
+    public void bankScreensLeftBeforeTheirAnswerStayLeft() throws InterruptedException {
+        take(101, true);
+        FragmentActivity a = orders();
+        see(a, "Go to waste bank");
+        click(a, R.id.btngotowastebank);
+        leaveBefore(a, a::onBackPressed, PickupOrderFragment1.class);
+
+        see(a, "Go to waste bank");
+        click(a, R.id.btngotowastebank);
+        see(a, HIJAU, MELATI);
+        chooseBank(a, 0);
+        stepUntilShown(a, ChooseWasteBankFragmentt.class);
+        leaveBefore(a, () -> click(a, R.id.maintoolbarimage2), ChoosePickupOrderFragment.class);
+    }
+
+    /** The user answers each location dialog the activity has open, oldest first. */
+    private void answerLocation(Activity a, boolean allow) {
+        if (allow) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        List<ShadowActivity.IntentForResult> open = new ArrayList<>();
+        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            open.add(0, asked); // handed back newest first
+        }
+        for (ShadowActivity.IntentForResult asked : open) {
+            String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+        Host.runUntil(() -> false, 300);
+    }
+
+    @Test
+    public void qrScreensWaitForTheLocationPermissionThenDrawTheRoute() {
+        take(101, true);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity a = (FragmentActivity) Host.launch(new Intent(app, MainHomeActivity.class));
+        answerLocation(a, false); // the app's ask at start, then Home's
+        answerLocation(a, false);
+        click(a, R.id.llOrders);
+        see(a, "Go to waste bank");
+        click(a, R.id.btngotowastebank);
+        see(a, HIJAU, MELATI);
+        chooseBank(a, 0);
+        see(a, "1.16 km", "Deliver to this bank");
+        answerLocation(a, false);
+        click(a, R.id.btnpickup1);
+        see(a, HIJAU, "8500 DTBM");
+        GoogleMap map = Scavenger.map(a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager(), R.id.map4);
+        assertFalse(map.isMyLocationEnabled());
+        answerLocation(a, true);
+        assertTrue(map.isMyLocationEnabled());
+        assertTrue(Host.runUntil(() -> map.getPolylines().size() == 1, 5000));
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        settlementRow(orders()).findViewById(R.id.btnpickup3wastebank).performClick();
+        Activity qr = Host.follow();
+        GoogleMap qrMap = Scavenger.map(((FragmentActivity) qr).getSupportFragmentManager(), R.id.map4);
+        assertFalse(qrMap.isMyLocationEnabled());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        qr.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(qrMap.isMyLocationEnabled());
+        assertTrue(Host.runUntil(() -> qrMap.getPolylines().size() == 1, 5000));
     }
 
     @Test

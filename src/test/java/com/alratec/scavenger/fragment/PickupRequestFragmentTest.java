@@ -138,14 +138,15 @@ public class PickupRequestFragmentTest {
     }
 
     @Test
-    public void orderPushDuringAPickupOpensNothing() {
+    public void orderPushDuringAPickupOpensNothingAndKeepsThePickupsOrder() {
         SavedPrefManager.savePreferenceBoolean(app, "IS_PICKING_UP", true);
+        SavedPrefManager.saveStringPreferences(app, "order_id", "77");
         goOnline();
 
         assertEquals(1, Host.deliverPushes());
         assertNull(Host.follow());
         assertTrue(notices().isEmpty());
-        assertEquals("101", SavedPrefManager.getStringPreferences(app, "order_id"));
+        assertEquals("77", SavedPrefManager.getStringPreferences(app, "order_id"));
     }
 
     @Test
@@ -157,6 +158,8 @@ public class PickupRequestFragmentTest {
 
         assertTrue(Host.runUntil(() -> request.getSupportFragmentManager().findFragmentById(R.id.relativelayout) instanceof PickupScreenFragment2, 5000));
         assertTrue(Scavenger.call("GET", "/api/scavanger/picked-up-orders", null, Scavenger.token()).contains("\"order_id\":\"101\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue("the offer's deadline leaves the pickup under way", SavedPrefManager.getBooleanPreferences(app, "IS_PICKING_UP"));
     }
 
     @Test
@@ -169,6 +172,21 @@ public class PickupRequestFragmentTest {
 
         assertTrue(Host.runUntil(() -> "Error: This order is no longer available.".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(request.getSupportFragmentManager().findFragmentById(R.id.relativelayout) instanceof PickupRequestFragment);
+    }
+
+    @Test
+    public void rejectOfAWithdrawnOrderIsRefusedAndTheOrderCanStillBeMissed() {
+        FragmentActivity request = (FragmentActivity) requestScreen();
+        Scavenger.call("POST", "/stub/cancel-order/101", "{}", null);
+
+        request.findViewById(R.id.btnreject).performClick();
+        confirm();
+        chooseReason(request, 1);
+
+        assertTrue(Host.runUntil(() -> "Error: This order is not offered to you.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(Host.follow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(List.of("New pickup order", "Order missed"), notices());
     }
 
     @Test

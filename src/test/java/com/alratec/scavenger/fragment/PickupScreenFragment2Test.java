@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alratec.scavenger.Host;
@@ -115,6 +116,13 @@ public class PickupScreenFragment2Test {
         assertEquals("35 items", text(pickup, R.id.totalQuantity));
         assertEquals("(8500 DTBM)", text(pickup, R.id.tvtotalpickuprequest));
         assertTrue(picked().contains("\"is_arrived\":true"));
+
+        RecyclerView items = (RecyclerView) row(R.id.recyclerviewPlasticsParent, 0);
+        assertTrue(items.getAdapter().getItemCount() > 1);
+        // A scroll hands the first row's holder to the second item.
+        items.getAdapter().bindViewHolder(items.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("35 items", text(pickup, R.id.totalQuantity));
+        assertEquals("(8500 DTBM)", text(pickup, R.id.tvtotalpickuprequest));
     }
 
     @Test

@@ -157,7 +157,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void emptyGalleryPickFailsQuietlyAndAPickedPictureIsUploaded() throws IOException {
+    public void cancelledGalleryPickUploadsNothingAndAPickedPictureIsUploaded() throws IOException {
         openProfile();
         Intent gallery = photoMenu(1);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
@@ -165,8 +165,8 @@ public class ProfileFragmentTest {
 
         int toasts = ShadowToast.shownToastCount();
         shadowOf(home).receiveResult(gallery, Activity.RESULT_CANCELED, null);
-        assertTrue(waiting());
-        assertTrue(Host.runUntil(() -> !waiting(), 5000));
+        assertFalse(waiting());
+        Host.runUntil(() -> false, 500);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals("", JsonParser.parseString(profile()).getAsJsonObject().get("image").getAsString());
 
@@ -214,6 +214,7 @@ public class ProfileFragmentTest {
         Activity[] next = new Activity[1];
         assertTrue(Host.runUntil(() -> (next[0] = Host.follow()) != null, 5000));
         assertEquals(LoginActivity.class, next[0].getClass());
+        assertTrue(home.isFinishing());
         assertFalse(SavedPrefManager.getBooleanPreferences(app, AppConstant.IS_LOGGEDIN));
         assertEquals("{\"message\":\"Unauthenticated.\"}", profile());
     }

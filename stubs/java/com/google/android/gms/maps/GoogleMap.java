@@ -1,8 +1,11 @@
 // Stands in for Google Play services Maps' GoogleMap (play-services-maps), whose renderer needs Play
 // services on the device. This one draws nothing: it keeps the markers, lines and camera it is given.
-// getMarkers and getPolylines let a host read them back.
+// getMarkers and getPolylines let a host read them back. Like the real map, it refuses the
+// my-location layer without a location permission.
 package com.google.android.gms.maps;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -45,6 +48,10 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled && view.getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && view.getContext().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
         myLocationEnabled = enabled;
     }
 
