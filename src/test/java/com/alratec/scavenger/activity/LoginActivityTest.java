@@ -39,9 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -222,7 +225,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aRecreatedScreenStaysWhereItWasAndOutlivesAPendingLogin() {
+    public void aRecreatedScreenStaysWhereItWasAndOutlivesAPendingLogin() throws ReflectiveOperationException {
         ActivityController<LoginActivity> rotated = Robolectric.buildActivity(LoginActivity.class).setup();
         activity = rotated.get();
         openSignup();
@@ -234,8 +237,12 @@ public class LoginActivityTest {
         activity.onBackPressed();
         shadowOf(getMainLooper()).idle();
         type(R.id.etlphone, Scavenger.PHONE);
-        activity.findViewById(R.id.tvlogin).performClick();
-        activity = rotated.recreate().get();
+        Field state = Backend.class.getDeclaredField("state");
+        state.setAccessible(true);
+        synchronized (state.get(Host.backend())) { // the backend answers once the screen is rotated
+            activity.findViewById(R.id.tvlogin).performClick();
+            activity = rotated.recreate().get();
+        }
         Host.runUntil(() -> Host.backend().lastCode(Scavenger.PHONE) != null, 5000);
         Host.runUntil(() -> false, 300);
         assertTrue(shown() instanceof LoginFragment);
