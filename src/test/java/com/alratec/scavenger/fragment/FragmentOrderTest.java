@@ -1,5 +1,6 @@
 package com.alratec.scavenger.fragment;
 
+import static com.alratec.scavenger.fragment.HomeFragmentTest.answerPermissionDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentOrderTest {
@@ -267,43 +265,25 @@ public class FragmentOrderTest {
         leaveBefore(a, () -> click(a, R.id.maintoolbarimage2), ChoosePickupOrderFragment.class);
     }
 
-    /** The user answers each location dialog the activity has open, oldest first. */
-    private void answerLocation(Activity a, boolean allow) {
-        if (allow) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        List<ShadowActivity.IntentForResult> open = new ArrayList<>();
-        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
-            open.add(0, asked); // handed back newest first
-        }
-        for (ShadowActivity.IntentForResult asked : open) {
-            String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            int[] results = new int[names.length];
-            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-            shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        }
-        Host.runUntil(() -> false, 300);
-    }
-
     @Test
     public void qrScreensWaitForTheLocationPermissionThenDrawTheRoute() {
         take(101, true);
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FragmentActivity a = (FragmentActivity) Host.launch(new Intent(app, MainHomeActivity.class));
-        answerLocation(a, false); // the app's ask at start, then Home's
-        answerLocation(a, false);
+        answerPermissionDialog(a, PackageManager.PERMISSION_DENIED); // the app's ask at start, then Home's
+        answerPermissionDialog(a, PackageManager.PERMISSION_DENIED);
         click(a, R.id.llOrders);
         see(a, "Go to waste bank");
         click(a, R.id.btngotowastebank);
         see(a, HIJAU, MELATI);
         chooseBank(a, 0);
         see(a, "1.16 km", "Deliver to this bank");
-        answerLocation(a, false);
+        answerPermissionDialog(a, PackageManager.PERMISSION_DENIED);
         click(a, R.id.btnpickup1);
         see(a, HIJAU, "8500 DTBM");
         GoogleMap map = Scavenger.map(a.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager(), R.id.map4);
         assertFalse(map.isMyLocationEnabled());
-        answerLocation(a, true);
+        answerPermissionDialog(a, PackageManager.PERMISSION_GRANTED);
         assertTrue(map.isMyLocationEnabled());
         assertTrue(Host.runUntil(() -> map.getPolylines().size() == 1, 5000));
 

@@ -51,14 +51,14 @@ public class HomeFragmentTest {
         home = (FragmentActivity) Host.launch(new Intent(app, MainHomeActivity.class));
     }
 
-    /** The user answers the permission dialog that is open; answers which permissions it asked for. */
-    private List<String> answerPermissionDialog(int result) {
-        Intent dialog = shadowOf(home).getNextStartedActivityForResult().intent;
+    /** The user answers the permission dialog the activity has open; answers which permissions it asked for. */
+    static List<String> answerPermissionDialog(Activity activity, int result) {
+        Intent dialog = shadowOf(activity).getNextStartedActivityForResult().intent;
         String[] asked = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[asked.length];
         Arrays.fill(results, result);
-        if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(asked);
-        shadowOf(home).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+        if (result == PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         Host.runUntil(() -> false, 300);
@@ -71,7 +71,7 @@ public class HomeFragmentTest {
 
     @Test
     public void grantedLocationLoadsTheMapAndTheOwnMarkerFollowsEachFix() {
-        assertTrue(answerPermissionDialog(PERMISSION_GRANTED).containsAll(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)));
+        assertTrue(answerPermissionDialog(home, PERMISSION_GRANTED).containsAll(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)));
         GoogleMap map = map();
         assertTrue(map.isMyLocationEnabled());
 
@@ -91,9 +91,9 @@ public class HomeFragmentTest {
 
     @Test
     public void deniedLocationLeavesTheMapUnloadedWithANotice() {
-        answerPermissionDialog(PERMISSION_DENIED); // MainHomeActivity's PermissionManager asks first
+        answerPermissionDialog(home, PERMISSION_DENIED); // MainHomeActivity's PermissionManager asks first
         int toasts = ShadowToast.shownToastCount();
-        assertEquals(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), answerPermissionDialog(PERMISSION_DENIED));
+        assertEquals(List.of(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), answerPermissionDialog(home, PERMISSION_DENIED));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("permission denied", ShadowToast.getTextOfLatestToast());
         assertFalse(map().isMyLocationEnabled());
