@@ -36,8 +36,8 @@ public class Plastic2AnotherParentAdapter extends RecyclerView.Adapter<Plastic2A
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater vewgroup = LayoutInflater.from(parent.getContext());
-        View view = vewgroup.inflate(R.layout.plastic2anotherparentdesign,null);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.plastic2anotherparentdesign,null);
 
         return new ViewHolder(view);
     }

@@ -33,8 +33,8 @@ public class PlasticAdapter2 extends RecyclerView.Adapter<PlasticAdapter2.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        LayoutInflater viewgroup = LayoutInflater.from(parent.getContext());
-        View view = viewgroup.inflate(R.layout.plastic2design, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.plastic2design, parent, false);
         return new ViewHolder(view);
     }
 

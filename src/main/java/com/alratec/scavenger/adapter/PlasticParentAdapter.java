@@ -47,8 +47,8 @@ public class PlasticParentAdapter extends RecyclerView.Adapter<PlasticParentAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        LayoutInflater viewgroup = LayoutInflater.from(parent.getContext());
-        View view = viewgroup.inflate(R.layout.plasticparentdesign, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.plasticparentdesign, parent, false);
         return new ViewHolder(view);
 
     }

@@ -37,8 +37,8 @@ public class PlasticPart2Adapter extends RecyclerView.Adapter<PlasticPart2Adapte
     @NonNull
     @Override
     public Viewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater viewgroup = LayoutInflater.from(parent.getContext());
-        View view = viewgroup.inflate(R.layout.plasticpart2design, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.plasticpart2design, parent, false);
         return new Viewholder(view);
     }
 
