@@ -60,11 +60,11 @@ public class Plastic2AnotherParentAdapter extends RecyclerView.Adapter<Plastic2A
                 // whatever a recycled holder carried.
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
-                PlasticAdapter2 itemindipendent_adapter = new PlasticAdapter2(value);
+                PlasticAdapter2 itemAdapter = new PlasticAdapter2(value);
 
                 holder.recyclerView.setHasFixedSize(true);
 
-                holder.recyclerView.setAdapter(itemindipendent_adapter);
+                holder.recyclerView.setAdapter(itemAdapter);
 
                 break;
             } else {

@@ -71,14 +71,14 @@ public class PlasticParentAdapter extends RecyclerView.Adapter<PlasticParentAdap
 
                 // A fresh nested adapter is made on every bind, replacing whatever a recycled
                 // holder carried.
-                PlasticsAdapter itemindipendent_adapter = new PlasticsAdapter(value, mContext, pickupScreenFragment2,updateItemListener);
+                PlasticsAdapter itemAdapter = new PlasticsAdapter(value, mContext, pickupScreenFragment2,updateItemListener);
 
                 holder.recyclerView.setHasFixedSize(true);
                 // The view cache is sized to the group's item count, so inner rows keep their
                 // views while scrolling instead of being rebound. The cost is holding all of them
                 // in memory.
                 holder.recyclerView.setItemViewCacheSize(value.size());
-                holder.recyclerView.setAdapter(itemindipendent_adapter);
+                holder.recyclerView.setAdapter(itemAdapter);
 
                 break;
             } else {
