@@ -51,8 +51,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     public void onBindViewHolder(@NonNull OrderHistoryAdapter.ViewHolder holder, int position) {
         holder.textView4address.setText(models.get(position).getAddress());
         // This list shows the updatedAt time, formatted through DateParserUtils.
-        String STime = DateParserUtils.formatServerDateTimeToDeviceCurrentTime(models.get(position).getUpdatedAt());
-        holder.textView3dateTime.setText(STime);
+        holder.textView3dateTime.setText(DateParserUtils.formatServerDateTimeToDeviceCurrentTime(models.get(position).getUpdatedAt()));
 
         // Both branches show getId() as text, so an id of 0 appears as "0".
         int tempOrderNo = models.get(position).getId();

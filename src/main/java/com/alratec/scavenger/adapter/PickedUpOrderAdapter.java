@@ -47,8 +47,7 @@ public class PickedUpOrderAdapter extends RecyclerView.Adapter<PickedUpOrderAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.textView4address.setText(models.get(position).getAddress());
         // This list shows the creation time, formatted through DateParserUtils.
-        String STime = DateParserUtils.formatServerDateTimeToDeviceCurrentTime(models.get(position).getCreatedAt());
-        holder.textView3dateTime.setText(STime);
+        holder.textView3dateTime.setText(DateParserUtils.formatServerDateTimeToDeviceCurrentTime(models.get(position).getCreatedAt()));
 
         // An id of 0 falls back to getOrderId(). Any other id is shown as text, so an id of 57
         // shows "57".

@@ -58,8 +58,7 @@ public class PlasticPart2Adapter extends RecyclerView.Adapter<PlasticPart2Adapte
                 // change it makes to the model shows at once. For example, a counter at 2 that the
                 // listener sets to 3 shows "3".
                 itemClickListener.onclick(v,position);
-                int initialCounterValue = modelClassList.get(position).getCounter();
-                holder.textView3.setText(String.valueOf(initialCounterValue));
+                holder.textView3.setText(String.valueOf(modelClassList.get(position).getCounter()));
             }
         });
 
@@ -68,8 +67,7 @@ public class PlasticPart2Adapter extends RecyclerView.Adapter<PlasticPart2Adapte
             @Override
             public void onClick(View v) {
                 itemClickListener.onclick(v,position);
-                int initialCounterValue = modelClassList.get(position).getCounter();
-                holder.textView3.setText(String.valueOf(initialCounterValue));
+                holder.textView3.setText(String.valueOf(modelClassList.get(position).getCounter()));
             }
         });
 
