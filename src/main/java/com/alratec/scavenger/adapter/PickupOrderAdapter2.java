@@ -64,7 +64,7 @@ public class PickupOrderAdapter2 extends RecyclerView.Adapter<PickupOrderAdapter
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The address object is dereferenced below without a null check, so every item must carry
         // a WasteUserAddress.
-        GetNerestWasteBankResponse.WasteUserAddress str = models2.get(position).getWasteUserAddress();
+        GetNerestWasteBankResponse.WasteUserAddress wasteUserAddress = models2.get(position).getWasteUserAddress();
 
         holder.textView1Bank.setText(models2.get(position).getBankName());
          // The distance gets a "km" suffix, so a distance of 3 shows as "3km".
@@ -73,10 +73,8 @@ public class PickupOrderAdapter2 extends RecyclerView.Adapter<PickupOrderAdapter
         // from this view.
         holder.tv_uuid.setText(""+models2.get(position).getUuid());
 
-        String address= str.getAddress();
-
         // A null address shows as the text "null".
-        holder.textView2address.setText(String.valueOf(address));
+        holder.textView2address.setText(String.valueOf(wasteUserAddress.getAddress()));
 
         // Both flags are unboxed in the condition below, so a null flag throws
         // NullPointerException.
