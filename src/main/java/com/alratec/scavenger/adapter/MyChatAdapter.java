@@ -23,7 +23,7 @@ public class MyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private ObservableArrayList<ChatListResponse.chatResponse> chatData;
     private int userId;
-    private String date;
+    private String lastBoundMessage;
     private Context mContext;
 
     public MyChatAdapter(ObservableArrayList<ChatListResponse.chatResponse> chatData, int id, Context context) {
@@ -69,7 +69,7 @@ public class MyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             //sender image, with a placeholder on load error
             Glide.with(mContext).load(chatData.get(position).getSenderImage()).error(R.drawable.uploadimage).into(receiverHolder.bindingReceiver.imagebubble);
 
-            date = chat.getMessage();
+            lastBoundMessage = chat.getMessage();
         }
     }
 
@@ -77,8 +77,8 @@ public class MyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Returns the value stored by the most recent right-side bind, or null if no right-side row
      * has been bound. Binding follows scrolling, so this need not be the last row in the list.
      */
-    public String getDate() {
-        return date;
+    public String getLastBoundMessage() {
+        return lastBoundMessage;
     }
 
     @Override
