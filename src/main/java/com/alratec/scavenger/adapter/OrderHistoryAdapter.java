@@ -31,7 +31,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
      * Callback for a tapped row. It receives that row's SettledOrderResponse.
      */
     public interface OnPickUpItemClickListener {
-        void onItemClick(SettledOrderResponse getPickUpResponse);
+        void onItemClick(SettledOrderResponse settledOrder);
     }
 
     public OrderHistoryAdapter(ArrayList<SettledOrderResponse> models, Context context) {

@@ -97,7 +97,7 @@ public class SettledOrderAdapter extends RecyclerView.Adapter<SettledOrderAdapte
      * Receives the clicked order and a string naming which button was pressed.
      */
     public interface OnPickUpItemClickListener {
-        void onItemClick(SettledOrderResponse pickupOrderDetails, String type);
+        void onItemClick(SettledOrderResponse settledOrder, String type);
     }
 
     /**
