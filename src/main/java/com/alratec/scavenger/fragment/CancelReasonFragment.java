@@ -45,7 +45,7 @@ public class CancelReasonFragment extends DialogFragment {
 
         // The Material alert theme is used from API 21. Older devices fall back to the Holo dialog
         // theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setStyle(
                     DialogFragment.STYLE_NO_TITLE,
                     android.R.style.Theme_Material_Light_Dialog_Alert

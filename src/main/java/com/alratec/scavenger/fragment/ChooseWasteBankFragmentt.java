@@ -3,6 +3,7 @@ package com.alratec.scavenger.fragment;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,9 +99,9 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
         initializeControl ();
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map3);
         // Before API 23 location permission is granted at install time, so the map can be
-        // requested straight away. A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        // requested straight away.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (mapFragment != null) {
                     mapFragment.getMapAsync(this::onMapReady);
                 }
@@ -147,7 +148,7 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
         // getMapAsync is asynchronous, so mMap is usually still null right after it. My-location
         // is then turned on in onMapReady instead.
         if (requestCode == ChooseWasteBankFragmentt.MY_PERMISSIONS_REQUEST_LOCATION) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map3);
                 if (mapFragment != null) {
                     mapFragment.getMapAsync(this);
