@@ -131,7 +131,7 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
             return true;
         });
 
-        binding. btncall. setOnClickListener(view1-> {
+        binding. btncall. setOnClickListener(v-> {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed. The phone field is set by the select-waste-bank response, and the call
             // button is shown only when that value is non-empty.

@@ -61,7 +61,7 @@ public class HistoryListFragment extends Fragment {
         // Needed by getListHistoryApi(), which runs from onResume after this method has returned.
         context = getActivity();
         initializeControl();
-        Objects.requireNonNull(getActivity()).findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbarimage2).setOnClickListener(view1 -> {
+        Objects.requireNonNull(getActivity()).findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbarimage2).setOnClickListener(v -> {
             startActivity(new Intent(getActivity(),MainHomeActivity.class));
         });
         return  binding.getRoot();
