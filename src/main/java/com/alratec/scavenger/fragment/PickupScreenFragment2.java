@@ -176,7 +176,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
 
         // First tap before arrival confirms arrival. After arrivalApi succeeds, the same button
         // opens the final pickup confirmation.
-        binding.btnpickup1.setOnClickListener(view12 -> {
+        binding.btnpickup1.setOnClickListener(v -> {
             binding.btnpickup2.setVisibility(View.GONE);
             binding.btnpickup3.setVisibility(View.VISIBLE);
             binding.btnpickup1.setVisibility(View.INVISIBLE);
@@ -187,7 +187,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
             }
         });
 
-        binding.btnpickup3.setOnClickListener(view14 -> {
+        binding.btnpickup3.setOnClickListener(v -> {
             binding.btnpickup1.setVisibility(View.VISIBLE);
             binding.btnpickup2.setVisibility(View.VISIBLE);
             binding.btnpickup3.setVisibility(View.GONE);
@@ -196,20 +196,20 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
         binding.arrivingBtn.setOnActiveListener(() -> arrivalApi());
         binding.pickingUpBtn.setOnActiveListener(() -> showPickupAlert());
 
-        binding.btncancel.setOnClickListener(view15 -> showCancelAlert(getString(R.string.cancel_order), getResources().getString(R.string.cancel_alert), true));
+        binding.btncancel.setOnClickListener(v -> showCancelAlert(getString(R.string.cancel_order), getResources().getString(R.string.cancel_alert), true));
 
         String phone = SavedPrefManager.getStringPreferences(context, "USER_PHONE");
         if (!phone.equals("")){
             binding.callBt.setVisibility(View.VISIBLE);
         }
 
-        binding.btncall.setOnClickListener(view18 -> {
+        binding.btncall.setOnClickListener(v -> {
             Intent in = new Intent(Intent.ACTION_DIAL);
             in.setData(Uri.parse("tel:" + phone));
             startActivity(in);
         });
 
-        binding.btnchat.setOnClickListener(view19 -> getActivity().getSupportFragmentManager().beginTransaction()
+        binding.btnchat.setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.relativelayout, new ChatAppFragment())
                 .addToBackStack(null)
                 .commit());
@@ -217,7 +217,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
         // The overlay sits over the map inside the scroll view. While a finger is down, the scroll
         // view must not steal the gesture. Returning false on down and move lets the event reach
         // the map underneath, so the map pans instead of the page scrolling.
-        binding.touchMap.setOnTouchListener((view110, motionEvent) -> {
+        binding.touchMap.setOnTouchListener((v, motionEvent) -> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
