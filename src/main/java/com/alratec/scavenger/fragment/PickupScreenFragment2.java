@@ -733,9 +733,9 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
         if (lastSavedDirections != null) {
             String points = lastSavedDirections.getRoutes().get(0).getOverviewPolyline().getPoints();
             PolylineOptions lineOptions = polylineRoute();
-            List<LatLng> points2 = PolyUtil.decode(points);
-            for (int i = 0; i < points2.size(); i++) {
-                LatLng point = points2.get(i);
+            List<LatLng> routePoints = PolyUtil.decode(points);
+            for (int i = 0; i < routePoints.size(); i++) {
+                LatLng point = routePoints.get(i);
                 lineOptions.add(point);
             }
 
@@ -794,9 +794,9 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
         mMap.addMarker(endMarker);
 
         PolylineOptions lineOptions = polylineRoute();
-        List<LatLng> points2 = PolyUtil.decode(points);
-        for (int i = 0; i < points2.size(); i++) {
-            LatLng point = points2.get(i);
+        List<LatLng> routePoints = PolyUtil.decode(points);
+        for (int i = 0; i < routePoints.size(); i++) {
+            LatLng point = routePoints.get(i);
             lineOptions.add(point);
         }
 
