@@ -101,26 +101,26 @@ public class ChoosePickupOrderFragment extends Fragment {
         // rows gives a zero cache.
         binding.pickuprecyclerview2.setItemViewCacheSize(models2.size());
 
-        PickupOrderAdapter2 p1 = new PickupOrderAdapter2(context, models2, (view, pos) -> {
+        PickupOrderAdapter2 adapter = new PickupOrderAdapter2(context, models2, (view, pos) -> {
 
             // With an ongoing settlement the user must confirm the merge first. "No" only closes
             // the dialog and stays on the list.
             if (isOngoingSettlementExist) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(context);
                 alert.setMessage(R.string.merge_alert);
-                alert.setPositiveButton(R.string.ye, (dialog, pos1) -> {
+                alert.setPositiveButton(R.string.ye, (dialog, which) -> {
                     Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.relativelayout, new ChooseWasteBankFragmentt()).addToBackStack(null).commit();
                     dialog.dismiss();
                 });
-                alert.setNegativeButton(R.string.no, (dialog, pos1) -> dialog.dismiss());
+                alert.setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss());
                 alert.create().show();
             } else {
                 Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.relativelayout, new ChooseWasteBankFragmentt()).addToBackStack(null).commit();
             }
 
         });
-        binding.pickuprecyclerview2.setAdapter(p1);
-        p1.notifyDataSetChanged();
+        binding.pickuprecyclerview2.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -135,24 +135,24 @@ public class ChoosePickupOrderFragment extends Fragment {
         binding.pickuprecyclerview2.setLayoutManager(lm);
         binding.pickuprecyclerview2.setItemViewCacheSize(models2.size());
 
-        PickupOrderAdapter2 p1 = new PickupOrderAdapter2(context, models2, (view, pos) -> {
+        PickupOrderAdapter2 adapter = new PickupOrderAdapter2(context, models2, (view, pos) -> {
 
             if (isOngoingSettlementExist) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(context);
                 alert.setMessage(R.string.merge_alert);
-                alert.setPositiveButton(R.string.ye, (dialog, pos1) -> {
+                alert.setPositiveButton(R.string.ye, (dialog, which) -> {
                     checkDataInCartApi();
                     dialog.dismiss();
                 });
-                alert.setNegativeButton(R.string.no, (dialog, pos1) -> dialog.dismiss());
+                alert.setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss());
                 alert.create().show();
             } else {
                 checkDataInCartApi();
             }
 
         });
-        binding.pickuprecyclerview2.setAdapter(p1);
-        p1.notifyDataSetChanged();
+        binding.pickuprecyclerview2.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -301,15 +301,15 @@ public class ChoosePickupOrderFragment extends Fragment {
                 }
             }, "scavanger/v2/get-nerest-waste-bank", context);
             JsonObject jsonObject = new JsonObject();
-            JsonObject jsonObject1 = new JsonObject();
+            JsonObject filter = new JsonObject();
             // Both filter fields take the same flag, as strings. For example, an unchecked switch
             // sends "filter": {"is_online": "true", "is_open_for_settlement": "true"} next to
             // latitude and longitude.
-            jsonObject1.addProperty("is_online", boolToString(isOnline));
-            jsonObject1.addProperty("is_open_for_settlement", boolToString(isOnline));
+            filter.addProperty("is_online", boolToString(isOnline));
+            filter.addProperty("is_open_for_settlement", boolToString(isOnline));
             jsonObject.addProperty("latitude", latitude);
             jsonObject.addProperty("longitude", longitude);
-            jsonObject.add("filter", jsonObject1);
+            jsonObject.add("filter", filter);
             apiManager.filterNearestWasteBankResponse(callback, jsonObject);
         }
     }
