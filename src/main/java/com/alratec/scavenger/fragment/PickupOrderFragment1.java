@@ -71,17 +71,17 @@ public class PickupOrderFragment1 extends Fragment {
         layoutHomeList.setOrientation(RecyclerView.VERTICAL);
         binding.pickuporderrecyclerview.setLayoutManager(layoutHomeList);
         PickedUpOrderAdapter adapter = new PickedUpOrderAdapter(response);
-        adapter.setOnPickUpItemClickListener(model1 -> {
+        adapter.setOnPickUpItemClickListener(order -> {
             // The tapped order's id is stored under "order_id" before the launch.
-            SavedPrefManager.saveStringPreferences(context, "order_id", model1.getOrderId());
+            SavedPrefManager.saveStringPreferences(context, "order_id", order.getOrderId());
             Intent intent = new Intent(context, PickupRequestActivity.class);
             //To Clear the Backstack
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // "referer.list" marks a launch from this list. The status and picked extras carry the
             // order's two booleans.
             intent.putExtra("referer.list", true);
-            intent.putExtra("referer.list.status", model1.isArrived());
-            intent.putExtra("referer.list.picked", model1.isPicked());
+            intent.putExtra("referer.list.status", order.isArrived());
+            intent.putExtra("referer.list.picked", order.isPicked());
             startActivity(intent);
         });
         binding.pickuporderrecyclerview.setAdapter(adapter);
