@@ -343,15 +343,15 @@ public class PickupRequestFragment extends Fragment {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // percentage of the countdown already elapsed
-                    int i = Math.round((countDownTime - millisUntilFinished) / (countDownTime / 100));
+                    int progress = Math.round((countDownTime - millisUntilFinished) / (countDownTime / 100));
                     // The integer division truncates first, so 45999 ms shows as 45.
                     int time_in_second = Math.round(millisUntilFinished / 1000);
                     binding.tv.setText(String.valueOf(time_in_second));
                     // The animated setProgress(int, boolean) overload exists only from API 24.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        binding.circularProgressbar.setProgress(i, true);
+                        binding.circularProgressbar.setProgress(progress, true);
                     } else {
-                        binding.circularProgressbar.setProgress(i);
+                        binding.circularProgressbar.setProgress(progress);
                     }
                 }
 
