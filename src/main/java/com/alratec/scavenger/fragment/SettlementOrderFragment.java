@@ -68,13 +68,13 @@ public class SettlementOrderFragment extends Fragment {
         getOnGoingSettlementApi(false);
     }
 
-    private void setRecyclerView(ArrayList<SettledOrderResponse> models2) {
+    private void setRecyclerView(ArrayList<SettledOrderResponse> orders) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.pickuporderrecyclerview.setLayoutManager(linearLayoutManager);
         // A new adapter is built on each load. models keeps its own copy of the data and is not
         // the list given to the adapter.
-        SettledOrderAdapter settledOrderAdapter = new SettledOrderAdapter(models2, context);
+        SettledOrderAdapter settledOrderAdapter = new SettledOrderAdapter(orders, context);
         settledOrderAdapter.setOnPickUpItemClickListener((settledOrderResponse, action) -> {
                     // The action strings come from SettledOrderAdapter and must match the ones it
                     // sends.
@@ -203,7 +203,7 @@ public class SettlementOrderFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<GetOrderResponse>() {
                 @Override
-                public void onApiSuccess(GetOrderResponse getOrdersResponse1, String message) {
+                public void onApiSuccess(GetOrderResponse response, String message) {
 
                     // The commit can throw, for example when the activity is gone or its state is
                     // already saved. In that case the list reloads instead, and true closes the
