@@ -77,12 +77,12 @@ public class LoginFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = binding.etlphone.getText().toString();
-                if (str.isEmpty()) {
+                String phone = binding.etlphone.getText().toString();
+                if (phone.isEmpty()) {
                     binding.etlphone.requestFocus();
                     binding.tvlphone.setText(R.string.entername);
                     binding.tvlphone.setVisibility(View.VISIBLE);
-                } else if (str.length() < 10 || str.length() > 14) {
+                } else if (phone.length() < 10 || phone.length() > 14) {
                     binding.etlphone.requestFocus();
                     binding.tvlphone.setText(R.string.enterphone);
                     binding.tvlphone.setVisibility(View.VISIBLE);
@@ -127,13 +127,13 @@ public class LoginFragment extends Fragment {
      */
     private boolean checkValidation() {
         if (binding.etlphone.getText().toString().isEmpty()) {
-            isValid();
+            hidePhoneError();
             binding.etlphone.requestFocus();
             binding.tvlphone.setVisibility(View.VISIBLE);
             binding.tvlphone.setText(R.string.entername);
             return false;
         } else if (binding.etlphone.getText().toString().length() < 10 || binding.etlphone.getText().toString().length() > 14) {
-            isValid();
+            hidePhoneError();
             binding.etlphone.requestFocus();
             binding.tvlphone.setVisibility(View.VISIBLE);
             binding.tvlphone.setText(R.string.enterphone);
@@ -143,7 +143,7 @@ public class LoginFragment extends Fragment {
         }
     }
 
-    private void isValid() {
+    private void hidePhoneError() {
         binding.tvlphone.setVisibility(View.GONE);
     }
 
