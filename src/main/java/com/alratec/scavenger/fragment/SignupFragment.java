@@ -69,7 +69,7 @@ public class SignupFragment extends Fragment {
 
         binding.etfullname.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Every edit first hides the label, and onTextChanged shows it again if the field
                 // is still empty.
                 binding.tvfullname.setVisibility(View.GONE);
@@ -78,11 +78,11 @@ public class SignupFragment extends Fragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (binding.etfullname.getText().toString().isEmpty()){
                     // Clears every other error label so only the name error stays visible.
-                    isValid();
+                    hideErrors();
                     binding.etfullname.requestFocus();
                     binding.tvfullname.setVisibility(View.VISIBLE);
                     binding.tvfullname.setText(R.string.enterfullname);
@@ -98,12 +98,12 @@ public class SignupFragment extends Fragment {
 
         binding.etphone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 binding.tvphonenumber.setVisibility(View.GONE);
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String mobile = binding.etphone.getText().toString();
 
                 if (mobile.isEmpty()){
@@ -128,13 +128,13 @@ public class SignupFragment extends Fragment {
 
         binding.etemail.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 binding.tvemail.setVisibility(View.GONE);
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 String email = binding.etemail.getText().toString();
 
@@ -142,7 +142,7 @@ public class SignupFragment extends Fragment {
                     binding.etemail.requestFocus();
                     binding.tvemail.setVisibility(View.VISIBLE);
                     binding.tvemail.setText(R.string.enteremail);
-                } else if (isValidate(email)){
+                } else if (isInvalidEmail(email)){
                     binding.etemail.requestFocus();
                     binding.tvemail.setVisibility(View.VISIBLE);
                     binding.tvemail.setText(R.string.emailvalid);
@@ -170,37 +170,37 @@ public class SignupFragment extends Fragment {
         String email = binding.etemail.getText().toString();
 
         if (username.isEmpty()){
-            isValid();
+            hideErrors();
             binding.etfullname.requestFocus();
             binding.tvfullname.setVisibility(View.VISIBLE);
             binding.tvfullname.setText(R.string.enterfullname);
             return false;
         } else if (mobile.isEmpty()) {
-            isValid();
+            hideErrors();
             binding.etphone.requestFocus();
             binding.tvphonenumber.setVisibility(View.VISIBLE);
             binding.tvphonenumber.setText(R.string.entername);
             return false;
         }else if (mobile.length()<10||mobile.length()>14){
-            isValid();
+            hideErrors();
             binding.etphone.requestFocus();
             binding.tvphonenumber.setVisibility(View.VISIBLE);
             binding.tvphonenumber.setText(R.string.enterphone);
             return false;
         }else if (email.isEmpty()){
-            isValid();
+            hideErrors();
             binding.etemail.requestFocus();
             binding.tvemail.setVisibility(View.VISIBLE);
             binding.tvemail.setText(R.string.enteremail);
             return false;
-        }else if (isValidate(email)){
-            isValid();
+        }else if (isInvalidEmail(email)){
+            hideErrors();
             binding.etemail.requestFocus();
             binding.tvemail.setVisibility(View.VISIBLE);
             binding.tvemail.setText(R.string.emailvalid);
             return false;
         } else if (!binding.cbaccept.isChecked()) {
-            isValid();
+            hideErrors();
             binding.tvaccept.setVisibility(View.VISIBLE);
             binding.tvaccept.setText(R.string.termmmm);
             return false;
@@ -210,7 +210,7 @@ public class SignupFragment extends Fragment {
     }
 
     /*    email validation: returns true when the address does NOT match   */
-    private boolean isValidate(String email) {
+    private boolean isInvalidEmail(String email) {
         String emailPatter = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-0]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
         Pattern pattern = Pattern.compile(emailPatter);
         Matcher matcher = pattern.matcher(email);
@@ -221,7 +221,7 @@ public class SignupFragment extends Fragment {
      * Hides all four error labels. Callers run this before showing one, so at most one error is
      * visible.
      */
-    private void isValid(){
+    private void hideErrors(){
         binding.tvfullname.setVisibility(View.GONE);
         binding.tvphonenumber.setVisibility(View.GONE);
         binding.tvemail.setVisibility(View.GONE);
