@@ -113,14 +113,14 @@ public class PhoneVerificationFragment extends Fragment {
         // Checks run in order. Empty input shows enterotp. Input of 1 to 3 characters shows
         // entervotp. Only 4 or more characters pass.
         if (otp.isEmpty()) {
-            isValidate();
+            hideOtpError();
             binding.editTextCode.requestFocus();
             binding.tvotpvalid.setText(R.string.enterotp);
             binding.tvotpvalid.setVisibility(View.VISIBLE);
             return false;
         } else if (!(otp.length() > 3)) {
-            // isValidate hides the message first, and it is shown again just below.
-            isValidate();
+            // hideOtpError hides the message first, and it is shown again just below.
+            hideOtpError();
             binding.editTextCode.requestFocus();
             binding.tvotpvalid.setText(R.string.entervotp);
             binding.tvotpvalid.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class PhoneVerificationFragment extends Fragment {
     }
     //endregion
 
-    private void isValidate() {
+    private void hideOtpError() {
         binding.tvotpvalid.setVisibility(View.GONE);
     }
 
