@@ -554,8 +554,7 @@ public class FragmentDTBMBankPayout extends Fragment {
             ApiCallBack<GetDTBMResponse> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<GetDTBMResponse>() {
                 @Override
                 public void onApiSuccess(GetDTBMResponse getDTBMResponse, String message) {
-                    Integer getamount = getDTBMResponse.getAmount();
-                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(getamount.intValue()));
+                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(getDTBMResponse.getAmount()));
 
 
                 }

@@ -154,8 +154,7 @@ public class FragmentDTBMBankSummary extends Fragment {
      * 1500. A string with no digits throws NumberFormatException.
      */
     private int getIntValue(String amount) {
-        String result = amount.replaceAll("[^\\d]", "");
-        return Integer.parseInt(result);
+        return Integer.parseInt(amount.replaceAll("[^\\d]", ""));
     }
 
     /**
@@ -254,9 +253,8 @@ public class FragmentDTBMBankSummary extends Fragment {
                 @Override
                 public void onApiSuccess(GetDTBMResponse data, String message) {
                     ProgressDialogUtils.dismiss();
-                    Integer amount = data.getAmount();
                     //Format tvgetdtbmamount
-                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(amount));
+                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(data.getAmount()));
 
                 }
 

@@ -99,8 +99,7 @@ public class FragmentDTBMOfflinePayout extends Fragment {
      * digits throws NumberFormatException.
      */
     private int getIntValue(String amount) {
-        String result = amount.replaceAll("[^\\d]", "");
-        return Integer.parseInt(result);
+        return Integer.parseInt(amount.replaceAll("[^\\d]", ""));
     }
 
     /**
@@ -229,8 +228,7 @@ public class FragmentDTBMOfflinePayout extends Fragment {
                 @Override
                 public void onApiSuccess(GetDTBMResponse data, String message) {
                     ProgressDialogUtils.dismiss();
-                    Integer amount = data.getAmount();
-                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(amount));
+                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(data.getAmount()));
 
                 }
 

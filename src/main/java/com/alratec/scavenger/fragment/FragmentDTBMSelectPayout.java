@@ -108,8 +108,7 @@ public class FragmentDTBMSelectPayout extends Fragment {
                     // The dialog is dismissed on all three callbacks so it never stays on screen
                     // after the call ends.
                     ProgressDialogUtils.dismiss();
-                    Integer response1 = response.getAmount();
-                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(response1));
+                    binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(response.getAmount()));
                 }
 
                 // On error or failure only the dialog is dismissed. The amount is left unset and
