@@ -70,11 +70,11 @@ public class FragmentDTBMBankPayout extends Fragment {
         getAvailableBankList();
         getMinimumRequestPayoutLimit();
         // The toolbar icon opens payout history in the shared content frame.
-        Objects.requireNonNull(getActivity()).findViewById(R.id.toolbarmain).findViewById(R.id.maintoolimage4).setOnClickListener(view_img -> {
+        Objects.requireNonNull(getActivity()).findViewById(R.id.toolbarmain).findViewById(R.id.maintoolimage4).setOnClickListener(v -> {
             Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new PayoutHistoryFragment()).commit();
         });
 
-        getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbarimage2).setOnClickListener(view_history -> {
+        getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbarimage2).setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), MainHomeActivity.class));
         });
 
@@ -180,10 +180,10 @@ public class FragmentDTBMBankPayout extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String removeDash = binding.etaccountnumber.getText().toString();
+                String accountNumber = binding.etaccountnumber.getText().toString();
                 binding.etaccountnumber.requestFocus();
 
-                if (removeDash.isEmpty()) {
+                if (accountNumber.isEmpty()) {
 
                     binding.tvaccountnumber.setVisibility(View.VISIBLE);
                     binding.tvaccountnumber.setText(R.string.accountnumber);
@@ -268,9 +268,9 @@ public class FragmentDTBMBankPayout extends Fragment {
         binding.bankSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                BankListResponse.BankDetail bankList = (BankListResponse.BankDetail) parent.getItemAtPosition(position);
-                selectedBankCode = bankList.getBankCode();
-                selectedBankName = bankList.getName();
+                BankListResponse.BankDetail bank = (BankListResponse.BankDetail) parent.getItemAtPosition(position);
+                selectedBankCode = bank.getBankCode();
+                selectedBankName = bank.getName();
                 disablePayout();
             }
 
@@ -318,14 +318,14 @@ public class FragmentDTBMBankPayout extends Fragment {
     private boolean checkValidation() {
         if (binding.etaccountnumber.getText().toString().isEmpty()) {
             binding.etaccountnumber.requestFocus();
-            inValidate();
+            hideErrors();
             binding.tvaccountnumber.setVisibility(View.VISIBLE);
             binding.tvaccountnumber.setText(R.string.accountnumber);
             return false;
         }
         if (binding.requestedDTBM.getText().toString().isEmpty()) {
             binding.requestedDTBM.requestFocus();
-            inValidate();
+            hideErrors();
             binding.tvdtbm.setVisibility(View.VISIBLE);
             binding.tvdtbm.setText(R.string.dtbm_not_empty);
             return false;
@@ -334,7 +334,7 @@ public class FragmentDTBMBankPayout extends Fragment {
     }
 
 
-    private void inValidate() {
+    private void hideErrors() {
         binding.tvaccountnumber.setVisibility(View.GONE);
         binding.tvdtbm.setVisibility(View.GONE);
 
@@ -365,9 +365,9 @@ public class FragmentDTBMBankPayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<List<AppConfig>> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<List<AppConfig>>() {
                 @Override
-                public void onApiSuccess(List<AppConfig> payoutHistoryResponseRealmList, String message) {
-                    if (payoutHistoryResponseRealmList != null) {
-                        for (AppConfig config : payoutHistoryResponseRealmList) {
+                public void onApiSuccess(List<AppConfig> configs, String message) {
+                    if (configs != null) {
+                        for (AppConfig config : configs) {
                             if (config.getConfigKey().equals("minimum-payout-scavenger"))
                                 minDtbmAmount = Integer.parseInt(config.getConfigValue());
                         }
@@ -419,13 +419,13 @@ public class FragmentDTBMBankPayout extends Fragment {
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack<RequestPayoutResponse> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<RequestPayoutResponse>() {
                 @Override
-                public void onApiSuccess(RequestPayoutResponse payoutHistoryResponseRealmList, String message) {
+                public void onApiSuccess(RequestPayoutResponse payoutSummary, String message) {
                     FragmentDTBMBankSummary fragmentDTBMBankSummary = new FragmentDTBMBankSummary();
                     Bundle args = new Bundle();
                     // Stores the selected bank code on the response so the summary screen gets it
                     // with the other data.
-                    payoutHistoryResponseRealmList.setBankCode(selectedBankCode);
-                    args.putSerializable("payout_summary", payoutHistoryResponseRealmList);
+                    payoutSummary.setBankCode(selectedBankCode);
+                    args.putSerializable("payout_summary", payoutSummary);
                     args.putInt(KEY_DTBM, walletAmount);
                     fragmentDTBMBankSummary.setArguments(args);
 
