@@ -111,7 +111,7 @@ public class FragmentDTBMBankSummary extends Fragment {
         // Effectively final copy so the click lambda can capture the balance.
         int finalDtbm = dtbm;
 
-        binding.btnrequestPayout.setOnClickListener(view1 -> {
+        binding.btnrequestPayout.setOnClickListener(v -> {
             // Checks the total deduction, fee included, rather than the withdraw amount. With a
             // balance of 10000, a total of 10000 proceeds and 10001 shows the toast.
             if (totalDeduction > finalDtbm) {

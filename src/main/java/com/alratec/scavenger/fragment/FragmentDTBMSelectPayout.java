@@ -44,10 +44,10 @@ public class FragmentDTBMSelectPayout extends Fragment {
          getDtbmResponse();
         // These toolbar views belong to the activity, so the listeners set here replace any set by
         // earlier fragments. Image4 opens payout history.
-        Objects.requireNonNull(getActivity()).findViewById(R.id.toolbarmain).findViewById(R.id.maintoolimage4).setOnClickListener(view1 -> {
+        Objects.requireNonNull(getActivity()).findViewById(R.id.toolbarmain).findViewById(R.id.maintoolimage4).setOnClickListener(v -> {
             Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new PayoutHistoryFragment()).commit();
         });
-        getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbarimage2).setOnClickListener(view1 -> {
+        getActivity().findViewById(R.id.toolbarmain).findViewById(R.id.maintoolbarimage2).setOnClickListener(v -> {
             startActivity(new Intent(getActivity(),MainHomeActivity.class));
         });
         // Each choice replaces content_frame without adding a back-stack entry.
