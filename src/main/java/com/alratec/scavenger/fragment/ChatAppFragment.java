@@ -44,8 +44,8 @@ public class ChatAppFragment extends Fragment {
     private FragmentChatAppBinding binding;
     private Context context;
     private String senderId, receiverId, orderId;
-    private ImageView imageView1, imageView2;
-    private TextView textView1, textView2;
+    private ImageView backArrow, logo;
+    private TextView pickupRequestTitle, chatTitle;
     private ObservableArrayList<ChatListResponse.chatResponse> myChatData = new ObservableArrayList<>();
     private MyChatAdapter adapter;
 
@@ -60,13 +60,13 @@ public class ChatAppFragment extends Fragment {
 
         // These toolbar views belong to the host activity's layout, not this fragment's.
         // requireNonNull fails fast if the fragment is not attached.
-        imageView1 = Objects.requireNonNull(getActivity()).findViewById(R.id.ivtoobarback2);
-        imageView2 = getActivity().findViewById(R.id.ivcan);
-        textView1 = getActivity().findViewById(R.id.tvpickuprequest);
-        textView2 = getActivity().findViewById(R.id.tvchattoolbar);
+        backArrow = Objects.requireNonNull(getActivity()).findViewById(R.id.ivtoobarback2);
+        logo = getActivity().findViewById(R.id.ivcan);
+        pickupRequestTitle = getActivity().findViewById(R.id.tvpickuprequest);
+        chatTitle = getActivity().findViewById(R.id.tvchattoolbar);
         // The back arrow swaps in PickupScreenFragment2 and carries over "referer.list.status"
         // from the activity intent, defaulting to false.
-        imageView1.setOnClickListener(view -> {
+        backArrow.setOnClickListener(view -> {
             if (getActivity() != null) {
                 Fragment fragment = new PickupScreenFragment2();
                 Intent intent = getActivity().getIntent();
@@ -130,10 +130,10 @@ public class ChatAppFragment extends Fragment {
     // manage tool Bar of chat fragment.
     private void setToolbar() {
         // Shows the back arrow and chat title, and hides ivcan and the pickup request title.
-        imageView1.setVisibility(View.VISIBLE);
-        imageView2.setVisibility(View.GONE);
-        textView1.setVisibility(View.GONE);
-        textView2.setVisibility(View.VISIBLE);
+        backArrow.setVisibility(View.VISIBLE);
+        logo.setVisibility(View.GONE);
+        pickupRequestTitle.setVisibility(View.GONE);
+        chatTitle.setVisibility(View.VISIBLE);
     }
 
     // Api Call for Send Message.
