@@ -119,7 +119,7 @@ public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceStat
     setToolbar();
     // Runtime permissions exist only from API 23; below that they are granted at install, so the
     // map is loaded directly.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (CommonUtils.havePermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             asyncMap();
         } else {
@@ -259,8 +259,8 @@ public void onMapReady(GoogleMap googleMap) {
 private void showUpdateDialog() {
     @SuppressLint("InflateParams") View v = LayoutInflater.from(context).inflate(R.layout.layout_update_dialog, null);
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    Button showDialog = v.findViewById(R.id.updateBT);
-    showDialog.setOnClickListener(view -> {
+    Button updateButton = v.findViewById(R.id.updateBT);
+    updateButton.setOnClickListener(view -> {
         ProgressDialogUtils.show(context);
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.alratec.scavenger")));
