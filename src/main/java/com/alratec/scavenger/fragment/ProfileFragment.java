@@ -1,6 +1,7 @@
 package com.alratec.scavenger.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class ProfileFragment extends Fragment {
      * Same value as Activity.RESULT_OK, so the checks in onActivityResult compare against the
      * platform's success code.
      */
-    private static final int RESULT_OK = -1;
+    private static final int RESULT_OK = Activity.RESULT_OK;
     /**
      * Request codes. onActivityResult uses them to tell a camera result from a gallery result, so
      * the two must stay different.
