@@ -69,7 +69,7 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityDisplaySettledOrderBinding) DataBindingUtil.setContentView(this, R.layout.activity_display_settled_order);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_display_settled_order);
         context = this;
 
         // The intent must carry extras with a SettledOrderResponse under "order". Missing extras
