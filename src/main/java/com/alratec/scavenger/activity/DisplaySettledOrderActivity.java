@@ -86,7 +86,7 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
         mMapsRepository = MapsRepository.getInstance(context);
         // Runtime permission requests exist only from API 23. Below that the permission is granted
         // at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkLocationPermission();
         }
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()

@@ -265,11 +265,11 @@ public class SplashActivity extends AppCompatActivity {
             // not shown.
             builder = new NotificationCompat.Builder(this, androidChannel.getId());
 
-            // setDefaults(-1) is Notification.DEFAULT_ALL: default sound, vibration and lights.
+            // DEFAULT_ALL means the default sound, vibration and lights.
             builder.setContentTitle(title)
                     .setSmallIcon(R.drawable.ic_icon_notifications_octopus)
                     .setContentText(msg)
-                    .setDefaults(-1)
+                    .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                     .setContentIntent(pendingIntent)
@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
                     .setContentTitle(title)
                     .setSmallIcon(R.drawable.ic_icon_notifications_octopus)
                     .setContentText(msg)
-                    .setDefaults(-1)
+                    .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                     .setContentIntent(pendingIntent)
