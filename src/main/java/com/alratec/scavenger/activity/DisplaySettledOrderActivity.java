@@ -128,8 +128,8 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
      * binding so that onStop unbinds only a live connection.
      */
     private ServiceConnection mServiceConnection = new ServiceConnection() {
-        public void onServiceConnected(ComponentName className, IBinder s) {
-            LocationUpdatesService.LocalBinder binder = (LocationUpdatesService.LocalBinder) s;
+        public void onServiceConnected(ComponentName className, IBinder service) {
+            LocationUpdatesService.LocalBinder binder = (LocationUpdatesService.LocalBinder) service;
             LocationUpdatesService mLocationUpdatesService= binder.getService();
             mServiceBound = true;
             mLocationUpdatesService.requestUpdates();
@@ -241,13 +241,13 @@ public class DisplaySettledOrderActivity extends AppCompatActivity implements On
         mMap.clear();
         // Only the first route and its first leg are used. An "OK" reply is expected to hold at
         // least one of each.
-        LegsItem routesItem = directions.getRoutes().get(0).getLegs().get(0);
+        LegsItem leg = directions.getRoutes().get(0).getLegs().get(0);
 
-        String startAddress = routesItem.getStartAddress();
-        LatLng pickUpLocation = new LatLng(routesItem.getStartLocation().getLat(), routesItem.getStartLocation().getLng());
+        String startAddress = leg.getStartAddress();
+        LatLng pickUpLocation = new LatLng(leg.getStartLocation().getLat(), leg.getStartLocation().getLng());
 
-        String endAddress = routesItem.getEndAddress();
-        LatLng dropLocation = new LatLng(routesItem.getEndLocation().getLat(), routesItem.getEndLocation().getLng());
+        String endAddress = leg.getEndAddress();
+        LatLng dropLocation = new LatLng(leg.getEndLocation().getLat(), leg.getEndLocation().getLng());
 
         String encodedPolyLines = directions.getRoutes().get(0).getOverviewPolyline().getPoints();
 
