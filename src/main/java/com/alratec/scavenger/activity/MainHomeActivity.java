@@ -164,8 +164,8 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                 dialog.dismiss();
         });
         builder.setNegativeButton("NO", (dialog, which) -> dialog.dismiss());
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     /**
