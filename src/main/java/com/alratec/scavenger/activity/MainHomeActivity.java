@@ -192,7 +192,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<ActiveInactiveResponse>() {
                 @SuppressLint({"UseRequireInsteadOfGet", "SetTextI18n", "Recycle"})
                 @Override
-                public void onApiSuccess(ActiveInactiveResponse response, String message) {
+                public void onApiSuccess(ActiveInactiveResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     token = SavedPrefManager.getStringPreferences(context, "access_token");
                     int scavengerStatus = response.getOnline();
@@ -214,14 +214,14 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onApiError(String error, String message) {
+                public void onApiError(String error, String url) {
                     // On error or failure the saved status is left as it was.
                     Toast.makeText(context, "Api ERROR:"+error, Toast.LENGTH_SHORT).show();
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String error, String message) {
+                public void onApiFailure(String error, String url) {
                     Toast.makeText(context, "Api failure:"+error, Toast.LENGTH_SHORT).show();
                     ProgressDialogUtils.dismiss();
                 }
@@ -239,7 +239,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
             ApiCallBack<ArrayList<PickedUpOrdersAllResponse>> apiCallBack = new ApiCallBack<>(new ApiResponseListener<ArrayList<PickedUpOrdersAllResponse>>() {
 
                 @Override
-                public void onApiSuccess(ArrayList<PickedUpOrdersAllResponse> response, String message) {
+                public void onApiSuccess(ArrayList<PickedUpOrdersAllResponse> response, String url) {
                     // The badge appears if any order is not yet picked, and is hidden otherwise.
                     binding.bottomNav.isOnGoingBadge.setVisibility(View.GONE);
                     if (response.size() > 0) {
@@ -253,12 +253,12 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
 
                 // Errors leave the badge as it is.
                 @Override
-                public void onApiError(String error, String message) {
+                public void onApiError(String error, String url) {
 
                 }
 
                 @Override
-                public void onApiFailure(String error, String message) {
+                public void onApiFailure(String error, String url) {
 
                 }
             }, "scavanger/picked-up-orders", context);
@@ -273,7 +273,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<ProfileResponse>() {
                 @SuppressLint("UseRequireInsteadOfGet")
                 @Override
-                public void onApiSuccess(ProfileResponse response, String message) {
+                public void onApiSuccess(ProfileResponse response, String url) {
 
                     ProgressDialogUtils.dismiss();
                     // A null profile leaves the toolbar name and image as they were.
@@ -289,13 +289,13 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onApiError(String error, String message) {
+                public void onApiError(String error, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }
 
                 @Override
-                public void onApiFailure(String error, String message) {
+                public void onApiFailure(String error, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }

@@ -198,7 +198,7 @@ public class SplashActivity extends AppCompatActivity {
             ApiManager manager = new ApiManager(context);
             manager.getAppConfig(new ApiCallBack<>(new ApiResponseListener<List<AppConfig>>() {
                 @Override
-                public void onApiSuccess(List<AppConfig> data, String message) {
+                public void onApiSuccess(List<AppConfig> data, String url) {
                     ProgressDialogUtils.dismiss();
                     if (data != null) {
                         // Integer.parseInt throws on a non-numeric value, which stops handling of
@@ -221,13 +221,13 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onApiError(String error, String errorBody) {
+                public void onApiError(String error, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(SplashActivity.this.context, "" + error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String message, String errorBody) {
+                public void onApiFailure(String message, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(SplashActivity.this.context, "" + message, Toast.LENGTH_SHORT).show();
                 }

@@ -329,16 +329,16 @@ public class LocationUpdatesService extends Service {
             // Success, error and failure results are all ignored, so a failed post is lost.
             ApiCallBack<UpdateLocationResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<UpdateLocationResponse>() {
                 @Override
-                public void onApiSuccess(UpdateLocationResponse object, String apiName) {
+                public void onApiSuccess(UpdateLocationResponse response, String url) {
                     //do nothing
                 }
 
                 @Override
-                public void onApiError(String errorCode, String apiName) {
+                public void onApiError(String error, String url) {
                     //do nothing
                 }
                 @Override
-                public void onApiFailure(String message, String apiName) {
+                public void onApiFailure(String message, String url) {
                     //do nothing
                 }
             }, "scavanger/update-location", this);
