@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
                             // catch, so nothing is saved, started or notified.
                             String order_id = Objects.requireNonNull(bData.get("order_id")).toString();
                             String msg = Objects.requireNonNull(bData.get("message")).toString();
-                            String tile = Objects.requireNonNull(bData.get("title")).toString();
+                            String title = Objects.requireNonNull(bData.get("title")).toString();
 
                             // While a pickup is in progress (flag set by PickupRequestActivity),
                             // nothing is saved over its order and no second pickup screen or
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
                                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, pickupRequest, PendingIntent.FLAG_UPDATE_CURRENT);
                                 startActivity(pickupRequest);
 
-                                setUpNotification(msg, pendingIntent, notificationId, tile);
+                                setUpNotification(msg, pendingIntent, notificationId, title);
 
                                 return;
                             }
@@ -203,17 +203,17 @@ public class SplashActivity extends AppCompatActivity {
                     if (data != null) {
                         // Integer.parseInt throws on a non-numeric value, which stops handling of
                         // the remaining entries.
-                        for (AppConfig res : data) {
-                            if (res.getConfigKey().equals(AppConstant.PICKUP_TIME)) {
-                                int count = Integer.parseInt(res.getConfigValue());
+                        for (AppConfig config : data) {
+                            if (config.getConfigKey().equals(AppConstant.PICKUP_TIME)) {
+                                int count = Integer.parseInt(config.getConfigValue());
                                 SavedPrefManager.saveIntPreferences(SplashActivity.this.context, "countdown", count);
                             }
-                            if (res.getConfigKey().equals("scav-enable-route")) {
-                                int route = Integer.parseInt(res.getConfigValue());
+                            if (config.getConfigKey().equals("scav-enable-route")) {
+                                int route = Integer.parseInt(config.getConfigValue());
                                 SavedPrefManager.saveIntPreferences(SplashActivity.this.context, "scav-enable-route", route);
                             }
-                            if (res.getConfigKey().equals("refresh-location")) {
-                                int timeInterval = Integer.parseInt(res.getConfigValue());
+                            if (config.getConfigKey().equals("refresh-location")) {
+                                int timeInterval = Integer.parseInt(config.getConfigValue());
                                 ConfigUtils.timeInterval(SplashActivity.this.context, timeInterval);
                             }
                         }
