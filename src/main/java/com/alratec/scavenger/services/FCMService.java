@@ -123,10 +123,10 @@ public class FCMService extends FirebaseMessagingService {
                     Log.e("ERR", e.toString());
                 }
 
-                int chat_id = SavedPrefManager.getIntPreferences(getApplicationContext(), "CHAT_COUNT");
+                int savedChatCount = SavedPrefManager.getIntPreferences(getApplicationContext(), "CHAT_COUNT");
 
                 // Counts received chat messages, so a stored 2 becomes 3.
-                int chatCount = chat_id + 1;
+                int chatCount = savedChatCount + 1;
 
                 SavedPrefManager.saveIntPreferences(getApplicationContext(),"CHAT_COUNT",chatCount);
                 SavedPrefManager.saveStringPreferences(getApplicationContext(),"Type",type);
@@ -143,9 +143,9 @@ public class FCMService extends FirebaseMessagingService {
 
                 // This local broadcast reaches only receivers registered in this process for
                 // "chat". It lets an open screen show the text at once.
-                Intent intent2 = new Intent("chat");
-                intent2.putExtra("message",message);
-                LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
+                Intent chatBroadcast = new Intent("chat");
+                chatBroadcast.putExtra("message",message);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(chatBroadcast);
 
                 setUpNoti(message, pendingIntent, notificationId);
                 break;
@@ -258,7 +258,7 @@ public class FCMService extends FirebaseMessagingService {
      * Shows a notification with no content intent, so tapping it only dismisses it. Returns
      * quietly when no NotificationManager is available.
      */
-    private void setUpEmptyNoti(String messageBody, int nodeId) {
+    private void setUpEmptyNoti(String messageBody, int notifId) {
         Log.d("Empty Notif Message: ", String.valueOf(messageBody));
         NotificationCompat.Builder notificationBuilder;
         Notification notification;
@@ -312,14 +312,14 @@ public class FCMService extends FirebaseMessagingService {
             notification = notificationBuilder.build();
         }
 
-        manager.notify(nodeId, notification);
+        manager.notify(notifId, notification);
     }
 
     /**
      * Uses the title field from the last message for both the title and a newly created channel's
      * name. Tapping the notification fires pendingIntent.
      */
-    private void setUpNoti(String messageBody, PendingIntent pendingIntent, int nodeId) {
+    private void setUpNoti(String messageBody, PendingIntent pendingIntent, int notifId) {
         Uri defaultRty = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notificationBuilder;
@@ -369,7 +369,7 @@ public class FCMService extends FirebaseMessagingService {
             notification = notificationBuilder.build();
         }
         if(manager != null) {
-            manager.notify(nodeId, notification);
+            manager.notify(notifId, notification);
         }
     }
 
@@ -377,7 +377,7 @@ public class FCMService extends FirebaseMessagingService {
      * Same as the three-argument version, except the caller supplies the title instead of the
      * title field.
      */
-    private void setUpNoti(String messageBody, PendingIntent pendingIntent, int nodeId, String Title) {
+    private void setUpNoti(String messageBody, PendingIntent pendingIntent, int notifId, String Title) {
         Uri defaultRty = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notificationBuilder;
@@ -427,7 +427,7 @@ public class FCMService extends FirebaseMessagingService {
 
         }
         if(manager != null) {
-            manager.notify(nodeId, notification);
+            manager.notify(notifId, notification);
         }
     }
 }
