@@ -53,14 +53,14 @@ public class SentryUtils {
 
 
     /**
-     * Records _default as a breadcrumb just before capture, so it attaches to that event. Any
+     * Records breadcrumb just before capture, so it attaches to that event. Any
      * other type, including null, reports nothing.
      */
-    private static void report(String _default, Object logMessage) {
+    private static void report(String breadcrumb, Object logMessage) {
 
         if (logMessage instanceof Exception) {
 
-            Sentry.getContext().recordBreadcrumb(new BreadcrumbBuilder().setMessage(_default).build());
+            Sentry.getContext().recordBreadcrumb(new BreadcrumbBuilder().setMessage(breadcrumb).build());
 
             Sentry.capture((Exception) logMessage);
 
@@ -69,14 +69,14 @@ public class SentryUtils {
         }
         else if (logMessage instanceof Throwable) {
 
-            Sentry.getContext().recordBreadcrumb(new BreadcrumbBuilder().setMessage(_default).build());
+            Sentry.getContext().recordBreadcrumb(new BreadcrumbBuilder().setMessage(breadcrumb).build());
 
             Sentry.capture((Throwable) logMessage);
 
         }
         else if (logMessage instanceof String) {
 
-            Sentry.getContext().recordBreadcrumb(new BreadcrumbBuilder().setMessage(_default).build());
+            Sentry.getContext().recordBreadcrumb(new BreadcrumbBuilder().setMessage(breadcrumb).build());
 
             Sentry.capture((String) logMessage);
 
