@@ -107,21 +107,21 @@ public class CancelReasonFragment extends DialogFragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<List<CancelResason>>() {
                 @Override
-                public void onApiSuccess(List<CancelResason> apiResponse, String message) {
+                public void onApiSuccess(List<CancelResason> apiResponse, String url) {
                     mAdapter.updateAdapter(apiResponse);
                 }
 
                 @Override
-                public void onApiError(String responseCode, String message) {
-                    // Errors show the server message, while failures show only the response code.
-                    Toast.makeText(context, "Failed get reason : " + message, Toast.LENGTH_SHORT).show();
+                public void onApiError(String error, String url) {
+                    // Errors show the request url, while failures show the error text.
+                    Toast.makeText(context, "Failed get reason : " + url, Toast.LENGTH_SHORT).show();
                     mAdapter.removeLoading();
                 }
 
                 @Override
-                public void onApiFailure(String responseCode, String message) {
+                public void onApiFailure(String error, String url) {
                     mAdapter.removeLoading();
-                    Toast.makeText(context, "Failed : " + responseCode, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Failed : " + error, Toast.LENGTH_SHORT).show();
                 }
             }, "scavanger/cancel-reason", context);
             apiManager.getListReason(apiCallBack);

@@ -142,7 +142,7 @@ public class ChatAppFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack apiCallBack = new ApiCallBack<ChatResponse>(new ApiResponseListener<ChatResponse>() {
                 @Override
-                public void onApiSuccess(ChatResponse apiResponse, String message) {
+                public void onApiSuccess(ChatResponse apiResponse, String url) {
                     // The input is cleared only after a non-null response, and the list is
                     // reloaded to show the sent message.
                     if (apiResponse != null) {
@@ -156,12 +156,12 @@ public class ChatAppFragment extends Fragment {
 
                 // Errors and failures are shown, and the typed text stays in the box.
                 @Override
-                public void onApiError(String responseCode, String message) {
+                public void onApiError(String responseCode, String url) {
                     ToastUtils.showToastShort(context, "" + responseCode);
                 }
 
                 @Override
-                public void onApiFailure(String responseCode, String message) {
+                public void onApiFailure(String responseCode, String url) {
                     ToastUtils.showToastShort(context, "" + responseCode);
                 }
             }, "scavanger/chat", context);
@@ -182,7 +182,7 @@ public class ChatAppFragment extends Fragment {
     private void chatListApi() {
         ApiCallBack apiCallBack = new ApiCallBack<ChatListResponse>(new ApiResponseListener<ChatListResponse>() {
             @Override
-            public void onApiSuccess(ChatListResponse apiResponse, String message) {
+            public void onApiSuccess(ChatListResponse apiResponse, String url) {
                 if (apiResponse != null) {
                     try {
                         myChatData.clear();
@@ -200,11 +200,11 @@ public class ChatAppFragment extends Fragment {
             }
 
             @Override
-            public void onApiError(String responseCode, String message) {
+            public void onApiError(String responseCode, String url) {
             }
 
             @Override
-            public void onApiFailure(String responseCode, String message) {
+            public void onApiFailure(String responseCode, String url) {
             }
         }, "scavanger/chat-list", context);
 

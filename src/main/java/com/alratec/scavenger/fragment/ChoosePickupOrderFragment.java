@@ -257,7 +257,7 @@ public class ChoosePickupOrderFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack callback = new ApiCallBack<ArrayList<GetNerestWasteBankResponse>>(new ApiResponseListener<ArrayList<GetNerestWasteBankResponse>>() {
                 @Override
-                public void onApiSuccess(ArrayList<GetNerestWasteBankResponse> models, String message) {
+                public void onApiSuccess(ArrayList<GetNerestWasteBankResponse> models, String url) {
                     ProgressDialogUtils.dismiss();
                     // A screen left before the answer has no fragment manager to look in.
                     if (!isAdded()) return;
@@ -289,13 +289,13 @@ public class ChoosePickupOrderFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String responseString, String status) {
+                public void onApiError(String responseString, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, responseString, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String errorString, String taskName) {
+                public void onApiFailure(String errorString, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                 }
@@ -323,7 +323,7 @@ public class ChoosePickupOrderFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack callback = new ApiCallBack<CheckDataInCart>(new ApiResponseListener<CheckDataInCart>() {
                 @Override
-                public void onApiSuccess(CheckDataInCart model, String message) {
+                public void onApiSuccess(CheckDataInCart model, String url) {
                     ProgressDialogUtils.dismiss();
                     if (!isAdded()) return;
                     // Navigation happens only when the cart check succeeds. It replaces
@@ -332,13 +332,13 @@ public class ChoosePickupOrderFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String responseString, String status) {
+                public void onApiError(String responseString, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, responseString, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String errorString, String taskName) {
+                public void onApiFailure(String errorString, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                 }
@@ -361,7 +361,7 @@ public class ChoosePickupOrderFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack callback = new ApiCallBack<ArrayList<SettledOrderResponse>>(new ApiResponseListener<ArrayList<SettledOrderResponse>>() {
                 @Override
-                public void onApiSuccess(ArrayList<SettledOrderResponse> models, String message) {
+                public void onApiSuccess(ArrayList<SettledOrderResponse> models, String url) {
                     // Set before the bank list is built, so every row click sees it. A null or
                     // empty list means no ongoing settlement.
                     isOngoingSettlementExist = models != null && models.size() > 0;
@@ -372,13 +372,13 @@ public class ChoosePickupOrderFragment extends Fragment {
                 // On error or failure the flag stays false and the bank list is never requested,
                 // so the screen stays without rows and the message is shown.
                 @Override
-                public void onApiError(String responseString, String status) {
+                public void onApiError(String responseString, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, responseString, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String errorString, String taskName) {
+                public void onApiFailure(String errorString, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorString, Toast.LENGTH_SHORT).show();
                 }

@@ -276,7 +276,7 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack  apiCallBack=   new ApiCallBack<>(new ApiResponseListener<SelectWasteBankResponse>() {
                 @Override
-                public void onApiSuccess(  SelectWasteBankResponse response, String statusMessage) {
+                public void onApiSuccess(  SelectWasteBankResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // A screen left before the answer has nothing left to show it on.
                     if (response!= null && isAdded()) {
@@ -333,12 +333,12 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
                     }
                 }
                 @Override
-                public void onApiError( String errorMessage, String code) {
+                public void onApiError( String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }
                 @Override
-                public void onApiFailure(String errorMessage, String code) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }
@@ -356,7 +356,7 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack apiCallBack =   new ApiCallBack<>(new ApiResponseListener<ConfirmPlacedOrderResponse>() {
                 @Override
-                public void onApiSuccess(  ConfirmPlacedOrderResponse response, String statusMessage) {
+                public void onApiSuccess(  ConfirmPlacedOrderResponse response, String url) {
                     ProgressDialogUtils.dismiss();
 
                     // The server's bank and order ids overwrite the saved preferences, and the
@@ -380,12 +380,12 @@ public class ChooseWasteBankFragmentt extends Fragment implements OnMapReadyCall
                     }
                 }
                 @Override
-                public void onApiError( String errorMessage, String status) {
+                public void onApiError( String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }
                 @Override
-                public void onApiFailure(String errorMessage, String status) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 }

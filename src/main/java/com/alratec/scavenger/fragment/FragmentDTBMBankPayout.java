@@ -365,7 +365,7 @@ public class FragmentDTBMBankPayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<List<AppConfig>> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<List<AppConfig>>() {
                 @Override
-                public void onApiSuccess(List<AppConfig> configs, String message) {
+                public void onApiSuccess(List<AppConfig> configs, String url) {
                     if (configs != null) {
                         for (AppConfig config : configs) {
                             if (config.getConfigKey().equals("minimum-payout-scavenger"))
@@ -376,12 +376,12 @@ public class FragmentDTBMBankPayout extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String messageCode) {
+                public void onApiError(String message, String url) {
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String errorMessage, String uri) {
+                public void onApiFailure(String errorMessage, String url) {
                     Toast.makeText(context, "" + errorMessage, Toast.LENGTH_SHORT).show();
                 }
             }, "app-config", context);
@@ -419,7 +419,7 @@ public class FragmentDTBMBankPayout extends Fragment {
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack<RequestPayoutResponse> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<RequestPayoutResponse>() {
                 @Override
-                public void onApiSuccess(RequestPayoutResponse payoutSummary, String message) {
+                public void onApiSuccess(RequestPayoutResponse payoutSummary, String url) {
                     FragmentDTBMBankSummary fragmentDTBMBankSummary = new FragmentDTBMBankSummary();
                     Bundle args = new Bundle();
                     // Stores the selected bank code on the response so the summary screen gets it
@@ -434,14 +434,14 @@ public class FragmentDTBMBankPayout extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String messageCode) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
 
 
                 }
 
                 @Override
-                public void onApiFailure(String errorMessage, String uri) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }
@@ -462,7 +462,7 @@ public class FragmentDTBMBankPayout extends Fragment {
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack<BankListResponse> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<BankListResponse>() {
                 @Override
-                public void onApiSuccess(BankListResponse bankListResponse, String message) {
+                public void onApiSuccess(BankListResponse bankListResponse, String url) {
                     if (bankListResponse != null) {
                         bankDetail.addAll(bankListResponse.getBankDetails());
                         ArrayAdapter<BankListResponse.BankDetail> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, bankDetail);
@@ -474,12 +474,12 @@ public class FragmentDTBMBankPayout extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String messageCode) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String errorMessage, String uri) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/v2/flip/get-bank-list", context);
@@ -498,7 +498,7 @@ public class FragmentDTBMBankPayout extends Fragment {
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack<BankAccountInquiryResponse> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<BankAccountInquiryResponse>() {
                 @Override
-                public void onApiSuccess(BankAccountInquiryResponse bankAccountInquiryResponse, String message) {
+                public void onApiSuccess(BankAccountInquiryResponse bankAccountInquiryResponse, String url) {
                     if (bankAccountInquiryResponse != null) {
                         // This is the only status treated as not found. Any other status counts as
                         // found and shows the holder name.
@@ -526,12 +526,12 @@ public class FragmentDTBMBankPayout extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String messageCode) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String errorMessage, String uri) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }
@@ -553,18 +553,18 @@ public class FragmentDTBMBankPayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<GetDTBMResponse> listApiCallBack = new ApiCallBack<>(new ApiResponseListener<GetDTBMResponse>() {
                 @Override
-                public void onApiSuccess(GetDTBMResponse getDTBMResponse, String message) {
+                public void onApiSuccess(GetDTBMResponse getDTBMResponse, String url) {
                     binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(getDTBMResponse.getAmount()));
 
 
                 }
 
                 @Override
-                public void onApiError(String message, String messageCode) {
+                public void onApiError(String message, String url) {
                 }
 
                 @Override
-                public void onApiFailure(String errorMessage, String uri) {
+                public void onApiFailure(String errorMessage, String url) {
                 }
             }, "scavanger/get-DTBM", context);
             apiManager.userGetDtbmResponse(listApiCallBack);

@@ -202,7 +202,7 @@ public class FragmentDTBMBankSummary extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<RequestPayoutDTBMResponse> callBack = new ApiCallBack<>(new ApiResponseListener<RequestPayoutDTBMResponse>() {
                 @Override
-                public void onApiSuccess(RequestPayoutDTBMResponse data, String message) {
+                public void onApiSuccess(RequestPayoutDTBMResponse data, String url) {
 
                     ProgressDialogUtils.dismiss();
                     // A screen left before the answer has nothing left to show it on.
@@ -216,13 +216,13 @@ public class FragmentDTBMBankSummary extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String data, String message) {
+                public void onApiError(String data, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, data, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String data, String message) {
+                public void onApiFailure(String data, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, data, Toast.LENGTH_SHORT).show();
                 }
@@ -251,7 +251,7 @@ public class FragmentDTBMBankSummary extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<GetDTBMResponse> callBack = new ApiCallBack<>(new ApiResponseListener<GetDTBMResponse>() {
                 @Override
-                public void onApiSuccess(GetDTBMResponse data, String message) {
+                public void onApiSuccess(GetDTBMResponse data, String url) {
                     ProgressDialogUtils.dismiss();
                     //Format tvgetdtbmamount
                     binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(data.getAmount()));
@@ -259,12 +259,12 @@ public class FragmentDTBMBankSummary extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String data, String message) {
+                public void onApiError(String data, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String data, String message) {
+                public void onApiFailure(String data, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/get-DTBM", context);

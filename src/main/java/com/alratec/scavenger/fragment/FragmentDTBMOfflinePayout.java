@@ -141,7 +141,7 @@ public class FragmentDTBMOfflinePayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<List<AppConfig>> callBack = new ApiCallBack<>(new ApiResponseListener<List<AppConfig>>() {
                 @Override
-                public void onApiSuccess(List<AppConfig> data, String message) {
+                public void onApiSuccess(List<AppConfig> data, String url) {
                     if (data != null) {
                         for (AppConfig appConfig : data) {
                             if (appConfig.getConfigKey().equals("minimum-offline-payout-scavenger"))
@@ -151,13 +151,13 @@ public class FragmentDTBMOfflinePayout extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String data, String message) {
+                public void onApiError(String data, String url) {
                     // Prefixing "" makes a null data show as the text "null".
                     Toast.makeText(context, "" + data, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String data, String message) {
+                public void onApiFailure(String data, String url) {
                     Toast.makeText(context, "" + data, Toast.LENGTH_SHORT).show();
                 }
             },"app-config", context);
@@ -175,7 +175,7 @@ public class FragmentDTBMOfflinePayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<RequestPayoutDTBMResponse> callBack = new ApiCallBack<>(new ApiResponseListener<RequestPayoutDTBMResponse>() {
                 @Override
-                public void onApiSuccess(RequestPayoutDTBMResponse data, String message) {
+                public void onApiSuccess(RequestPayoutDTBMResponse data, String url) {
                     ProgressDialogUtils.dismiss();
                     // A screen left before the answer has no activity to go on in.
                     if (!isAdded()) return;
@@ -189,13 +189,13 @@ public class FragmentDTBMOfflinePayout extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String data, String message) {
+                public void onApiError(String data, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, data, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String data, String message) {
+                public void onApiFailure(String data, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, data, Toast.LENGTH_SHORT).show();
                 }
@@ -226,19 +226,19 @@ public class FragmentDTBMOfflinePayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<GetDTBMResponse> callBack = new ApiCallBack<>(new ApiResponseListener<GetDTBMResponse>() {
                 @Override
-                public void onApiSuccess(GetDTBMResponse data, String message) {
+                public void onApiSuccess(GetDTBMResponse data, String url) {
                     ProgressDialogUtils.dismiss();
                     binding.tvgetdtbmamount.setText(ConverterUtils.getFormattedAmount(data.getAmount()));
 
                 }
 
                 @Override
-                public void onApiError(String data, String message) {
+                public void onApiError(String data, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String data, String message) {
+                public void onApiFailure(String data, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/get-DTBM", context);

@@ -104,7 +104,7 @@ public class FragmentDTBMSelectPayout extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             apiManager.userGetDtbmResponse(new ApiCallBack<>(new ApiResponseListener<GetDTBMResponse>() {
                 @Override
-                public void onApiSuccess(GetDTBMResponse response, String message) {
+                public void onApiSuccess(GetDTBMResponse response, String url) {
                     // The dialog is dismissed on all three callbacks so it never stays on screen
                     // after the call ends.
                     ProgressDialogUtils.dismiss();
@@ -114,12 +114,12 @@ public class FragmentDTBMSelectPayout extends Fragment {
                 // On error or failure only the dialog is dismissed. The amount is left unset and
                 // no message is shown.
                 @Override
-                public void onApiError(String errorMessage, String message) {
+                public void onApiError(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String errorMessage, String message) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/get-DTBM", context));

@@ -112,7 +112,7 @@ public class HistoryListFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             apiManager.userGetFinishedOrder(new ApiCallBack<>(new ApiResponseListener<ArrayList<SettledOrderResponse>>() {
                 @Override
-                public void onApiSuccess(ArrayList<SettledOrderResponse> response, String message) {
+                public void onApiSuccess(ArrayList<SettledOrderResponse> response, String url) {
                     ProgressDialogUtils.dismiss();
                     if (response.size() > 0) {
                         // Clearing first keeps repeated resumes from appending duplicate rows.
@@ -131,7 +131,7 @@ public class HistoryListFragment extends Fragment {
 
                 // An error response hides the list area and shows the no-records text.
                 @Override
-                public void onApiError(String errorMessage, String message) {
+                public void onApiError(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     binding.nestedScrollView.setVisibility(View.GONE);
                     binding.tvnorecordsPickupOrder.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class HistoryListFragment extends Fragment {
 
                 // On failure only the dialog is dismissed. Rows already shown stay on screen.
                 @Override
-                public void onApiFailure(String errorMessage, String message) {
+                public void onApiFailure(String errorMessage, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/display-finished-order", context));

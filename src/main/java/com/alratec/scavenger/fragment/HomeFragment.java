@@ -293,7 +293,7 @@ private void checkAppVersion() {
         ApiManager apiManager = new ApiManager(context);
         ApiCallBack<List<AppVersion>> apiCallBack = new ApiCallBack<>(new ApiResponseListener<List<AppVersion>>() {
             @Override
-            public void onApiSuccess(List<AppVersion> response, String message) {
+            public void onApiSuccess(List<AppVersion> response, String url) {
                 ProgressDialogUtils.dismiss();
                 if (response != null) {
                     for (AppVersion appVersion : response) {
@@ -307,13 +307,13 @@ private void checkAppVersion() {
             }
 
             @Override
-            public void onApiError(String responseMessage, String message) {
+            public void onApiError(String responseMessage, String url) {
                 ProgressDialogUtils.dismiss();
                 Toast.makeText(context, "" + responseMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onApiFailure(String failureMessage, String message) {
+            public void onApiFailure(String failureMessage, String url) {
                 ProgressDialogUtils.dismiss();
                 Toast.makeText(context, "" + failureMessage, Toast.LENGTH_SHORT).show();
             }

@@ -156,7 +156,7 @@ public class LoginFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<LoginResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<LoginResponse>() {
                 @Override
-                public void onApiSuccess(LoginResponse response, String message) {
+                public void onApiSuccess(LoginResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // A screen left or rotated away before the answer has no activity to go on in.
                     if (!isAdded()) return;
@@ -172,13 +172,13 @@ public class LoginFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String responseMessage, String message) {
+                public void onApiError(String responseMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     ToastUtils.showToastShort(context, "Terjadi kesalahan saat login: " + responseMessage);
                 }
 
                 @Override
-                public void onApiFailure(String failureMessage, String message) {
+                public void onApiFailure(String failureMessage, String url) {
                     // A failure only closes the progress dialog; no message is shown.
                     ProgressDialogUtils.dismiss();
                 }

@@ -77,7 +77,7 @@ public class PartnerShipAgreement extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<TermsAndConditionsResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<TermsAndConditionsResponse>() {
                 @Override
-                public void onApiSuccess(TermsAndConditionsResponse response, String message) {
+                public void onApiSuccess(TermsAndConditionsResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     String description = response.getDescription();
                     // The description is rendered as HTML markup, not shown as plain text.
@@ -85,13 +85,13 @@ public class PartnerShipAgreement extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String responseMessage, String message) {
+                public void onApiError(String responseMessage, String url) {
                     // On error or failure the text area is left unchanged.
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String failureMessage, String message) {
+                public void onApiFailure(String failureMessage, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "static-content/get-terms-and-conditions", context);

@@ -110,7 +110,7 @@ public class PayoutHistoryFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<List<RequestPayoutHistoryResponse>> apiCallBackRequestPayoutHistory = new ApiCallBack<>(new ApiResponseListener<List<RequestPayoutHistoryResponse>>() {
                 @Override
-                public void onApiSuccess(List<RequestPayoutHistoryResponse> response, String message) {
+                public void onApiSuccess(List<RequestPayoutHistoryResponse> response, String url) {
                     ProgressDialogUtils.dismiss();
                     // An empty list hides the list container and shows the no-records text
                     // instead.
@@ -126,7 +126,7 @@ public class PayoutHistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String error, String errorCode) {
+                public void onApiError(String error, String url) {
                     ProgressDialogUtils.dismiss();
                     // An error shows the same no-records state as an empty list.
                     binding.linearLayoutHistory.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class PayoutHistoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String message, String errorCode) {
+                public void onApiFailure(String message, String url) {
                     // A failure only closes the progress dialog, so the layout stays as inflated.
                     ProgressDialogUtils.dismiss();
                 }

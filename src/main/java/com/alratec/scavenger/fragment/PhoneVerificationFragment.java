@@ -136,7 +136,7 @@ public class PhoneVerificationFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<OTPResponse> apiCallback = new ApiCallBack<>(new ApiResponseListener<OTPResponse>() {
                 @Override
-                public void onApiSuccess(OTPResponse response, String message) {
+                public void onApiSuccess(OTPResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // The token is saved as access_token and the online flag as "on_status" (read by
                     // MainHomeActivity), before the logged-in flag is set.
@@ -155,7 +155,7 @@ public class PhoneVerificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String error, String errorCode) {
+                public void onApiError(String error, String url) {
                     ProgressDialogUtils.dismiss();
                     // Concatenating with "" turns a null error into the text "null" instead of
                     // throwing.
@@ -163,7 +163,7 @@ public class PhoneVerificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String message, String errorCode) {
+                public void onApiFailure(String message, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                 }
@@ -186,19 +186,19 @@ public class PhoneVerificationFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<ResendOTPResponse> apiCallback = new ApiCallBack<>(new ApiResponseListener<ResendOTPResponse>() {
                 @Override
-                public void onApiSuccess(ResendOTPResponse response, String message) {
+                public void onApiSuccess(ResendOTPResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiError(String error, String errorCode) {
+                public void onApiError(String error, String url) {
                     Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show();
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String message, String errorCode) {
+                public void onApiFailure(String message, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                 }

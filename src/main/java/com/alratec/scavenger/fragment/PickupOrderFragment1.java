@@ -128,7 +128,7 @@ public class PickupOrderFragment1 extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<ArrayList<PickedUpOrdersAllResponse>> apiCallback = new ApiCallBack<>(new ApiResponseListener<ArrayList<PickedUpOrdersAllResponse>>() {
                 @Override
-                public void onApiSuccess(ArrayList<PickedUpOrdersAllResponse> response, String message) {
+                public void onApiSuccess(ArrayList<PickedUpOrdersAllResponse> response, String url) {
                     ProgressDialogUtils.dismiss();
                     if (response.size() > 0) {
                         // models is replaced with the response, and the adapter gets the response
@@ -148,7 +148,7 @@ public class PickupOrderFragment1 extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String error, String errorCode) {
+                public void onApiError(String error, String url) {
                     ProgressDialogUtils.dismiss();
                     binding.nestedScrollView.setVisibility(View.GONE);
                     binding.tvnorecordsPickupOrder.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class PickupOrderFragment1 extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String message, String errorCode) {
+                public void onApiFailure(String message, String url) {
                     // A failure only closes the progress dialog, so any list already shown stays.
                     ProgressDialogUtils.dismiss();
                 }

@@ -163,7 +163,7 @@ public class PickupRequestFragment extends Fragment {
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack<GetOrderResponse> callback = new ApiCallBack<>(new ApiResponseListener<GetOrderResponse>() {
                 @Override
-                public void onApiSuccess(GetOrderResponse response, String successMessage) {
+                public void onApiSuccess(GetOrderResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // order_id here is the field read just before the request. The local of the
                     // same name is only declared below.
@@ -189,7 +189,7 @@ public class PickupRequestFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                     // On an API error the details are hidden and only the no-records message
                     // remains.
@@ -200,7 +200,7 @@ public class PickupRequestFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String failureMessage, String t) {
+                public void onApiFailure(String failureMessage, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/getOrder", context);
@@ -222,7 +222,7 @@ public class PickupRequestFragment extends Fragment {
             ApiManager manager = new ApiManager(context);
             ApiCallBack<PickedUpOrderResponse> callBack = new ApiCallBack<>(new ApiResponseListener<PickedUpOrderResponse>() {
                 @Override
-                public void onApiSuccess(PickedUpOrderResponse response, String successMessage) {
+                public void onApiSuccess(PickedUpOrderResponse response, String url) {
                     SavedPrefManager.savePreferenceBoolean(context, "IS_PICKING_UP",true);
                     ProgressDialogUtils.dismiss();
                     // A null end_date makes the next startCountDown show the expired state.
@@ -238,7 +238,7 @@ public class PickupRequestFragment extends Fragment {
 
                 // Nothing was accepted, so the missed-order notification is due again.
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                     isCountingDown = true;
                     Toast.makeText(context, "Error: " + errorCode, Toast.LENGTH_SHORT).show();
@@ -246,7 +246,7 @@ public class PickupRequestFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String failureMessage, String t) {
+                public void onApiFailure(String failureMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     isCountingDown = true;
                     Toast.makeText(context, failureMessage, Toast.LENGTH_SHORT).show();
@@ -266,7 +266,7 @@ public class PickupRequestFragment extends Fragment {
             ApiManager manager = new ApiManager(context);
             ApiCallBack<PickedUpOrderRejectResponse> callBack = new ApiCallBack<>(new ApiResponseListener<PickedUpOrderRejectResponse>() {
                 @Override
-                public void onApiSuccess(PickedUpOrderRejectResponse response, String successMessage) {
+                public void onApiSuccess(PickedUpOrderRejectResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     SavedPrefManager.saveStringPreferences(context, "end_date",null);
                     startActivity(new Intent(getActivity(), MainHomeActivity.class));
@@ -276,14 +276,14 @@ public class PickupRequestFragment extends Fragment {
                 // Nothing was rejected, so the user is told and the missed-order notification is
                 // due again.
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                     isCountingDown = true;
                     Toast.makeText(context, "Error: " + errorCode, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String failureMessage, String t) {
+                public void onApiFailure(String failureMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     isCountingDown = true;
                     Toast.makeText(context, failureMessage, Toast.LENGTH_SHORT).show();

@@ -318,7 +318,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
 
             ApiCallBack<PickedUpOrderRejectResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<PickedUpOrderRejectResponse>() {
                 @Override
-                public void onApiSuccess(PickedUpOrderRejectResponse response, String successMessage) {
+                public void onApiSuccess(PickedUpOrderRejectResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     SavedPrefManager.saveStringPreferences(context, "end_date", null);
                     NotificationUtils.showNotification(context.getResources().getString(R.string.cancel_notification), context.getResources().getString(R.string.cancel_notification_message), context);
@@ -326,12 +326,12 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String errorCode, String errorMessage) {
+                public void onApiFailure(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/cancel-order", context);
@@ -512,7 +512,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
 
             ApiCallBack<FinalPickupOrderResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<FinalPickupOrderResponse>() {
                 @Override
-                public void onApiSuccess(FinalPickupOrderResponse response, String successMessage) {
+                public void onApiSuccess(FinalPickupOrderResponse response, String url) {
                     // Clearing IS_PICKING_UP and USER_PHONE ends the active pickup before moving
                     // on to the next screen.
                     ProgressDialogUtils.dismiss();
@@ -526,13 +526,13 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "Error saat pickup " + errorCode, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String errorCode, String errorMessage) {
+                public void onApiFailure(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/final-pick-up", context);
@@ -566,7 +566,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
 
             ApiCallBack<LogoutResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<LogoutResponse>() {
                 @Override
-                public void onApiSuccess(LogoutResponse response, String successMessage) {
+                public void onApiSuccess(LogoutResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // From now on, the first pickup button leads to the pickup confirmation
                     // instead of arrival.
@@ -578,12 +578,12 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String errorCode, String errorMessage) {
+                public void onApiFailure(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/pick-up-order-confirm-arrival", context);
@@ -599,7 +599,7 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
 
             ApiCallBack<PickupOrderDetailsResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<PickupOrderDetailsResponse>() {
                 @Override
-                public void onApiSuccess(PickupOrderDetailsResponse response, String successMessage) {
+                public void onApiSuccess(PickupOrderDetailsResponse response, String url) {
                     ProgressDialogUtils.dismiss();
 
                     // Coordinates arrive as strings. Text that is not numeric throws
@@ -643,12 +643,12 @@ public class PickupScreenFragment2 extends Fragment implements OnMapReadyCallbac
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String errorCode, String errorMessage) {
+                public void onApiFailure(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/pick-up-order-details", context);

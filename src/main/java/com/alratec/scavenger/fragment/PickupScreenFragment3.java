@@ -90,7 +90,7 @@ public class PickupScreenFragment3 extends Fragment {
             ApiManager manager = new ApiManager(context);
             ApiCallBack<PickupOrderDetailsResponse> callBack = new ApiCallBack<>(new ApiResponseListener<PickupOrderDetailsResponse>() {
                 @Override
-                public void onApiSuccess(PickupOrderDetailsResponse response, String successMessage) {
+                public void onApiSuccess(PickupOrderDetailsResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // getString and the binding are used only while the fragment is still added.
                     if (isAdded() || isVisible()) {
@@ -101,13 +101,13 @@ public class PickupScreenFragment3 extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, errorCode, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String failureMessage, String t) {
+                public void onApiFailure(String failureMessage, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, failureMessage, Toast.LENGTH_SHORT).show();
                 }

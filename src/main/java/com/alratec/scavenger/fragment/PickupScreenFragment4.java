@@ -275,7 +275,7 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack<DisplayConfirmPlacedOrderResponse> call = new ApiCallBack<>(new ApiResponseListener<DisplayConfirmPlacedOrderResponse>() {
                 @Override
-                public void onApiSuccess(DisplayConfirmPlacedOrderResponse response, String message) {
+                public void onApiSuccess(DisplayConfirmPlacedOrderResponse response, String url) {
                     ProgressDialogUtils.dismiss();
 
 
@@ -340,13 +340,13 @@ public class PickupScreenFragment4 extends Fragment implements OnMapReadyCallbac
                 }
 
                 @Override
-                public void onApiError(String errorCode, String errorMessage) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }
 
                 @Override
-                public void onApiFailure(String failureCode, String failureMessage) {
+                public void onApiFailure(String failureCode, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }

@@ -144,7 +144,7 @@ public class ProfileFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack callBack = new ApiCallBack<>(new ApiResponseListener<LogoutResponse>() {
                 @Override
-                public void onApiSuccess(LogoutResponse response, String message) {
+                public void onApiSuccess(LogoutResponse response, String url) {
                     ProgressDialogUtils.dismiss();
 
                     // The logged-in flag is cleared before LoginActivity starts. On error or
@@ -159,14 +159,14 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String detail) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
 
 
                 }
 
                 @Override
-                public void onApiFailure(String message, String detail) {
+                public void onApiFailure(String message, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, " scavanger/logout", context);
@@ -202,7 +202,7 @@ public class ProfileFragment extends Fragment {
             ApiCallBack<ProfileResponse> callBack = new ApiCallBack<>(new ApiResponseListener<ProfileResponse>() {
                 @Override
                 public void onApiSuccess(ProfileResponse scavengerProfileResponse,
-                                         String apiName) {
+                                         String url) {
 
                     // The progress dialog is dismissed inside this check, so it stays open when
                     // the response is null.
@@ -232,13 +232,13 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String detail) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
 
                 }
 
                 @Override
-                public void onApiFailure(String message, String detail) {
+                public void onApiFailure(String message, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/get-profile", context);
@@ -260,17 +260,17 @@ public class ProfileFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack callBack = new ApiCallBack<>(new ApiResponseListener<UpdateProfileNameResponse>() {
                 @Override
-                public void onApiSuccess(UpdateProfileNameResponse response, String message) {
+                public void onApiSuccess(UpdateProfileNameResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiError(String message, String detail) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String message, String detail) {
+                public void onApiFailure(String message, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "scavanger/get-profile", context);
@@ -435,7 +435,7 @@ public class ProfileFragment extends Fragment {
             ProgressDialogUtils.show(context, AppConstant.PLEASE_WAIT);
             ApiCallBack callBack = new ApiCallBack<>(new ApiResponseListener<UpdateProfileImageResponse>() {
                 @Override
-                public void onApiSuccess(UpdateProfileImageResponse response, String message) {
+                public void onApiSuccess(UpdateProfileImageResponse response, String url) {
                     ProgressDialogUtils.dismiss();
 
                     if (response != null) {
@@ -447,7 +447,7 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String detail) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
 
@@ -455,7 +455,7 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String message, String detail) {
+                public void onApiFailure(String message, String url) {
 
                     ProgressDialogUtils.dismiss();
                 }

@@ -155,7 +155,7 @@ public class SettlementOrderFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<ArrayList<SettledOrderResponse>>() {
                 @Override
-                public void onApiSuccess(ArrayList<SettledOrderResponse> settledOrderResponse, String message) {
+                public void onApiSuccess(ArrayList<SettledOrderResponse> settledOrderResponse, String url) {
                     // An empty list swaps the scroll view for the "no records" text, and a
                     // non-empty one switches them back.
                     if (settledOrderResponse.size() > 0) {
@@ -176,7 +176,7 @@ public class SettlementOrderFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String detail) {
+                public void onApiError(String message, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                     binding.nestedScrollView.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class SettlementOrderFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiFailure(String message, String detail) {
+                public void onApiFailure(String message, String url) {
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                     ProgressDialogUtils.dismiss();
                 }
@@ -203,7 +203,7 @@ public class SettlementOrderFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack apiCallBack = new ApiCallBack<>(new ApiResponseListener<GetOrderResponse>() {
                 @Override
-                public void onApiSuccess(GetOrderResponse response, String message) {
+                public void onApiSuccess(GetOrderResponse response, String url) {
 
                     // The commit can throw, for example when the activity is gone or its state is
                     // already saved. In that case the list reloads instead, and true closes the
@@ -220,13 +220,13 @@ public class SettlementOrderFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String message, String detail) {
+                public void onApiError(String message, String url) {
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String message, String detail) {
+                public void onApiFailure(String message, String url) {
                     Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                     ProgressDialogUtils.dismiss();
                 }

@@ -239,7 +239,7 @@ public class SignupFragment extends Fragment {
             ApiManager apiManager = new ApiManager( mContext);
             ApiCallBack<SignUpResponse> callBack = new ApiCallBack<>(new ApiResponseListener<SignUpResponse>() {
                 @Override
-                public void onApiSuccess(SignUpResponse signUpResponse, String message) {
+                public void onApiSuccess(SignUpResponse signUpResponse, String url) {
                     ProgressDialogUtils.dismiss();
 
                     Fragment fragment = new PhoneVerificationFragment();
@@ -257,14 +257,14 @@ public class SignupFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String errorCode, String message) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                     // Only the error code is shown; the message is not used.
                     Toast.makeText(mContext, "" + errorCode, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onApiFailure(String failureMsg, String message) {
+                public void onApiFailure(String failureMsg, String url) {
                     ProgressDialogUtils.dismiss();
                     Toast.makeText(mContext, "" + failureMsg, Toast.LENGTH_SHORT).show();
                 }

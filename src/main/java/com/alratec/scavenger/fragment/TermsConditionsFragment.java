@@ -64,7 +64,7 @@ public class TermsConditionsFragment extends Fragment {
             ApiManager apiManager = new ApiManager(context);
             ApiCallBack<TermsAndConditionsResponse> callBack = new ApiCallBack<>(new ApiResponseListener<TermsAndConditionsResponse>() {
                 @Override
-                public void onApiSuccess(TermsAndConditionsResponse response, String message) {
+                public void onApiSuccess(TermsAndConditionsResponse response, String url) {
                     ProgressDialogUtils.dismiss();
                     // A null response leaves the layout's text unchanged.
                     if (response!=null){
@@ -79,12 +79,12 @@ public class TermsConditionsFragment extends Fragment {
                 }
 
                 @Override
-                public void onApiError(String errorCode, String message) {
+                public void onApiError(String errorCode, String url) {
                     ProgressDialogUtils.dismiss();
                 }
 
                 @Override
-                public void onApiFailure(String failureMsg, String message) {
+                public void onApiFailure(String failureMsg, String url) {
                     ProgressDialogUtils.dismiss();
                 }
             }, "static-content/get-terms-and-conditions", context);
