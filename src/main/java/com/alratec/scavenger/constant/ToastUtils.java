@@ -23,7 +23,6 @@ public class ToastUtils {
      */
     public static void showToastShort(Context context, String msg, Boolean bottom) {
 
-        bottom.booleanValue();
         show(context, msg, Toast.LENGTH_SHORT, bottom);
 
     }
@@ -34,7 +33,6 @@ public class ToastUtils {
 
     public static void showToastLong(Context context, String msg, Boolean bottom) {
 
-        bottom.booleanValue();
         show(context, msg, Toast.LENGTH_LONG, bottom);
 
     }
