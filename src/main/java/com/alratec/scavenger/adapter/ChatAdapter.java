@@ -37,8 +37,6 @@ public class ChatAdapter extends ArrayAdapter<ChatModelClass> {
 
         ChatModelClass chatMessage = this.getItem(position);
 
-        int viewType = getItemViewType(position);
-
         int layoutResource;
 
         if (chatMessage.myMessage()) {
